@@ -1,0 +1,16 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public class AdLoadFailureReporter extends AdListener {
+    public AdLoadFailureReporter(InTechAmoLEDActivity activity) {
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.d("TagAmoLEDActivity", "onAdFailedToLoad: error: " + error.b);
+    }
+}

@@ -1,0 +1,16 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.view.View;
+
+public final class AmoLedAction744ClickListener implements View.OnClickListener {
+    public final InTechAmoLEDActivity activity;
+
+    public AmoLedAction744ClickListener(InTechAmoLEDActivity inTechAmoLEDActivity) {
+        this.activity = inTechAmoLEDActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.onOptionSelected(744);
+    }
+}

@@ -1,0 +1,18 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.content.Intent;
+
+public class AmoledAdLoadedListener extends com.google.android.gms.ads.FullScreenContentCallback {
+    public final MainMenuActivity activity;
+
+    public AmoledAdLoadedListener(MainMenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        Intent intent = new Intent(activity, InTechAmoLEDActivity.class);
+        activity.startActivity(intent);
+        com.google.android.material.a.a(activity);
+    }
+}

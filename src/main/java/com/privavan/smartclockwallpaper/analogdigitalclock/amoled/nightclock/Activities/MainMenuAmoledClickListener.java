@@ -1,0 +1,16 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.view.View;
+
+public final class MainMenuAmoledClickListener implements View.OnClickListener {
+    public final MainMenuActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        activity.onMenuOptionClicked();
+    }
+
+    public MainMenuAmoledClickListener(MainMenuActivity activity) {
+        this.activity = activity;
+    }
+}

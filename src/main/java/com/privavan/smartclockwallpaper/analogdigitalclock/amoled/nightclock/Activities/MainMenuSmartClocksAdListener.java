@@ -1,0 +1,19 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.content.Intent;
+
+public class MainMenuSmartClocksAdListener extends com.google.android.gms.ads.FullScreenContentCallback {
+
+    public final MainMenuActivity activity;
+
+    public MainMenuSmartClocksAdListener(MainMenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        Intent intent = new Intent(activity, InTechSmartClocksActivity.class);
+        activity.startActivity(intent);
+        com.google.android.material.a.a(activity);
+    }
+}

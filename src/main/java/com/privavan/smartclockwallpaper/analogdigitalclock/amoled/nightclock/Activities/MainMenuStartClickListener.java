@@ -1,0 +1,16 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.view.View;
+
+public final class MainMenuStartClickListener implements View.OnClickListener {
+    public final MainMenuActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        activity.t.b();
+    }
+
+    public MainMenuStartClickListener(MainMenuActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,16 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.view.View;
+
+public final class ModeClick761 implements View.OnClickListener {
+   public final InTechAmoLEDActivity activity;
+
+   @Override
+   public final void onClick(View view) {
+      this.activity.selectClock(761);
+   }
+
+   public ModeClick761(InTechAmoLEDActivity activity) {
+      this.activity = activity;
+   }
+}

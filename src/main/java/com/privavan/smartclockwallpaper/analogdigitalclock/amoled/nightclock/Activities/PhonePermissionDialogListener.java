@@ -1,0 +1,19 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.content.DialogInterface;
+
+import androidx.core.app.ActivityCompat;
+
+public final class PhonePermissionDialogListener implements DialogInterface.OnClickListener {
+    public final InTechAnalogClockPreview activity;
+
+    public PhonePermissionDialogListener(InTechAnalogClockPreview inTechAnalogClockPreview) {
+        this.activity = inTechAnalogClockPreview;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+        ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_PHONE_STATE"}, 1);
+    }
+}

@@ -1,0 +1,33 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.view.View;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+
+public final class PreviewClickListener implements View.OnClickListener {
+   public final InTechAnalogClockPreview preview;
+
+   @Override
+   public final void onClick(View view) {
+      InTechAnalogClockPreview preview = this.preview;
+      InterstitialAd interstitialAd = com.google.android.material.a.a_4;
+      preview.interstitialAd = interstitialAd;
+      // Every other click shows the cached interstitial before enabling the clock.
+      if (interstitialAd != null && preview.clickCount % 2 == 0) {
+         interstitialAd.show(preview);
+         preview.interstitialAd.b(new PreviewClockAdClosedCallback(preview, view));
+      } else if (AdHelper.adLoaded) {
+         AdHelper.showAd(preview, new PreviewInterstitialCloseListener(preview, view));
+      } else {
+         preview.enableClock(view);
+         com.google.android.material.a.a(preview);
+         AdHelper.loadAd(preview);
+      }
+      preview.clickCount++;
+   }
+
+   public PreviewClickListener(InTechAnalogClockPreview preview) {
+      this.preview = preview;
+   }
+}

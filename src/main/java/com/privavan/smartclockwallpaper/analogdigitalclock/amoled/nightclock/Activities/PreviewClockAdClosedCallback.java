@@ -1,0 +1,21 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.view.View;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class PreviewClockAdClosedCallback extends FullScreenContentCallback {
+    public final InTechAnalogClockPreview preview;
+    public final View clockView;
+
+    public PreviewClockAdClosedCallback(InTechAnalogClockPreview preview, View view) {
+        this.preview = preview;
+        this.clockView = view;
+    }
+
+    @Override
+    public void a() {
+        preview.enableClock(clockView);
+        com.google.android.material.a.a(preview.getApplicationContext());
+    }
+}

@@ -1,0 +1,23 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.text.format.Time;
+
+public final class SecondsAndMinutesTickTask implements Runnable {
+    public final ClockActivity.SecondsAndMinutesTimerTask task;
+
+    public SecondsAndMinutesTickTask(ClockActivity.SecondsAndMinutesTimerTask secondsAndMinutesTimerTask) {
+        this.task = secondsAndMinutesTimerTask;
+    }
+
+    @Override
+    public final void run() {
+        // this$0 is the ClockActivity that owns the timer task
+        ClockActivity activity = this.task.this$0;
+        activity.time = new Time(Time.getCurrentTimezone());
+        activity.time.setToNow();
+        activity.secondsProgressBar.setProgress(activity.time.second);
+        activity.time = new Time(Time.getCurrentTimezone());
+        activity.time.setToNow();
+        activity.minutesProgressBar.setProgress(activity.time.minute);
+    }
+}

@@ -1,0 +1,20 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.text.format.Time;
+
+public final class SecondsTickTask implements Runnable {
+    public final ClockActivity.SecondsTimerTask task;
+
+    public SecondsTickTask(ClockActivity.SecondsTimerTask secondsTimerTask) {
+        this.task = secondsTimerTask;
+    }
+
+    @Override
+    public final void run() {
+        // this$0 is the ClockActivity that owns the timer task
+        ClockActivity activity = this.task.this$0;
+        activity.time = new Time(Time.getCurrentTimezone());
+        activity.time.setToNow();
+        activity.secondsProgressBar.setProgress(activity.time.second);
+    }
+}

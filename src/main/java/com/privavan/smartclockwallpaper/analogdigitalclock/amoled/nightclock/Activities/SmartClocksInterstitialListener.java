@@ -1,0 +1,39 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.content.Intent;
+
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.unity3d.mediation.IInterstitialAdShowListener;
+import com.unity3d.mediation.InterstitialAd;
+import com.unity3d.mediation.errors.ShowError;
+
+public class SmartClocksInterstitialListener implements IInterstitialAdShowListener {
+
+    public final MainMenuActivity activity;
+
+    public SmartClocksInterstitialListener(MainMenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInterstitialClosed(InterstitialAd unityInterstitialAd) {
+        Intent intent = new Intent(activity, InTechSmartClocksActivity.class);
+        activity.startActivity(intent);
+        com.google.android.material.a.a(activity);
+        AdHelper.loadInterstitial(activity);
+    }
+
+    @Override
+    public void onInterstitialFailedShow(InterstitialAd unityInterstitialAd, ShowError showError, String message) {
+
+    }
+
+    @Override
+    public void onInterstitialShowed(InterstitialAd unityInterstitialAd) {
+
+    }
+
+    @Override
+    public void onInterstitialClicked(InterstitialAd unityInterstitialAd) {
+    }
+}

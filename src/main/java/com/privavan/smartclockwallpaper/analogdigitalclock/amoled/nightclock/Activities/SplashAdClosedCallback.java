@@ -1,0 +1,21 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class SplashAdClosedCallback extends FullScreenContentCallback {
+    public final InTechSplashActivity activity;
+
+    public SplashAdClosedCallback(InTechSplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        Intent mainActivity = new Intent(this.activity, MainMenuActivity.class);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        this.activity.startActivity(mainActivity);
+        com.google.android.material.a.a(this.activity.getApplicationContext());
+    }
+}

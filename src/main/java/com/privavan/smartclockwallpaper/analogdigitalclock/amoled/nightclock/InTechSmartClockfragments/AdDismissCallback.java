@@ -1,0 +1,20 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.InTechSmartClockfragments;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.material.a;
+
+public class AdDismissCallback extends FullScreenContentCallback {
+    public final AnimClocksFragment fragment;
+    public final int position;
+
+    public AdDismissCallback(AnimClocksFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void a() {
+        fragment.openClockDisplay(position);
+        a.a(fragment.context);
+    }
+}

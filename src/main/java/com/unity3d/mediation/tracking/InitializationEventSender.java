@@ -1,0 +1,25 @@
+package com.unity3d.mediation.tracking;
+
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
+
+public final class InitializationEventSender implements
+        kotlin.jvm.functions.Function1<ResponseHandler.ResponseCallback, kotlin.Unit> {
+    public final TrackingEventReporter2 service;
+    public final TrackingEvents.InitializationEvent.Builder builder;
+    public final String requestId;
+
+    public InitializationEventSender(TrackingEventReporter2 service,
+            TrackingEvents.InitializationEvent.Builder builder, String requestId) {
+        this.service = service;
+        this.builder = builder;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public kotlin.Unit invoke(ResponseHandler.ResponseCallback responseCallback) {
+        byte[] eventBytes = this.builder.build().toByteArray();
+        ((EventRequestHandler) this.service.responseHandler).sendEvent(eventBytes, this.requestId,
+                responseCallback);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.unity3d.mediation.tracking;
+
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
+
+public final class WaterfallEventSender implements
+        kotlin.jvm.functions.Function1<ResponseHandler.ResponseCallback, kotlin.Unit> {
+    public final TrackingEventReporter2 service;
+    public final TrackingEvents.WaterfallEvent.Builder builder;
+    public final String requestId;
+
+    public WaterfallEventSender(TrackingEventReporter2 service,
+            TrackingEvents.WaterfallEvent.Builder builder, String requestId) {
+        this.service = service;
+        this.builder = builder;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public kotlin.Unit invoke(ResponseHandler.ResponseCallback responseCallback) {
+        byte[] eventBytes = this.builder.build().toByteArray();
+        ((EventRequestHandler) this.service.responseHandler).sendEvent(eventBytes, this.requestId,
+                responseCallback);
+        return kotlin.Unit.INSTANCE;
+    }
+}
