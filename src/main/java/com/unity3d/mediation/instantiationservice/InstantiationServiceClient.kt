@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The client that calls the Instantiation Service backend
  */
-internal class InstantiationServiceClient(private val serviceUrls: ConfigStore, private val httpClient: ResponseHandler, private val session: Session, private val analytics: TrackingService, private val utilities: AdvertisingInfoSource, private val deviceInfo: DeviceInfo, private val backoffState: BackoffState): InstantiationServiceApi {
+internal class InstantiationServiceClient(private val serviceUrls: ConfigStore, private val httpClient: ResponseHandler, private val session: Session, private val analytics: TrackingService, private val utilities: AdvertisingInfoSource, private val deviceInfo: DeviceInfo2, private val backoffState: BackoffState): InstantiationServiceApi {
     @Throws(IOException::class)
     override fun requestConfiguration(gameId: String, adUnitId: String, bundleId: String?, adapterConfigs: ArrayList<AdapterConfig>?, privacyStatuses: Map<PrivacyKey, PrivacyStatus>, limitAdTracking: Boolean, installationId: String?): Sdk.ConfigurationResponse {
         val baseUrl = getBaseUrl()
@@ -213,7 +213,7 @@ internal class InstantiationServiceClient(private val serviceUrls: ConfigStore, 
         } ?: Enums.PermissionStatus.PERMISSION_STATUS_UNKNOWN
     }
 
-    private fun getDeviceInfoProto(deviceInfo: DeviceInfo2): Sdk.ConfigurationRequest.DeviceInformation {
+    private fun getDeviceInfoProto(deviceInfo: DeviceInfo): Sdk.ConfigurationRequest.DeviceInformation {
         return Sdk.ConfigurationRequest.DeviceInformation.newBuilder()
             .setMake(deviceInfo.make)
             .setModel(deviceInfo.model)

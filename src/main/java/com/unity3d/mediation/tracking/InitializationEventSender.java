@@ -18,7 +18,7 @@ public final class InitializationEventSender implements
     @Override
     public kotlin.Unit invoke(ResponseHandler.ResponseCallback responseCallback) {
         byte[] eventBytes = this.builder.build().toByteArray();
-        ((EventRequestHandler) this.service.responseHandler).sendEvent(eventBytes, this.requestId,
+        this.service.httpClient.sendEvent(eventBytes, this.requestId,
                 responseCallback);
         return kotlin.Unit.INSTANCE;
     }

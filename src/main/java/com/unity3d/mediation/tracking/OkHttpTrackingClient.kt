@@ -15,7 +15,7 @@ open class OkHttpTrackingClient: ResponseHandler {
         retryOnConnectionFailure(true)
     }.build()
 
-    fun executeRequest(
+    override fun executeRequest(
         payload: ByteArray,
         url: String?,
         callTimeoutMillis: Long,

@@ -1,10 +1,16 @@
 package com.unity3d.mediation.tracking;
 
-import okhttp3.g0;
+import java.io.IOException;
+
+import okhttp3.Response;
 
 public interface ResponseHandler {
     public interface ResponseCallback {
-        public void onResponse(g0 response);
+        public void onResponse(Response response);
         public void onFailure(Exception ex);
     }
+
+    void sendEvent(byte[] payload, String url, ResponseCallback callback);
+
+    Response executeRequest(byte[] payload, String url, long callTimeoutMillis) throws IOException;
 }

@@ -1,12 +1,11 @@
 package com.unity3d.mediation.tracking
 
-import com.prolificinteractive.materialcalendarview.r
 import com.unity3d.mediation.AdLoadResult
 import com.unity3d.mediation.AdState
 import com.unity3d.mediation.ConfigStore
 import com.unity3d.mediation.ConfigStore.ServiceType
 import com.unity3d.mediation.ConfigStoreImpl
-import com.unity3d.mediation.deviceinfo.DeviceInfoProvider
+import com.unity3d.mediation.deviceinfo.DeviceInfo2
 import com.unity3d.mediation.errors.LoadError
 import com.unity3d.mediation.errors.ShowError
 import com.unity3d.mediation.instantiationservice.Session
@@ -19,12 +18,13 @@ import com.unity3d.mediation.mediationadapter.errors.AdapterError
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError
 import com.unity3d.mediation.mediationadapter.errors.AdapterRequestError
 import com.unity3d.mediation.mediationadapter.errors.AdapterShowError
-import com.unity3d.mediation.tracking.TrackingService.TrackingOptions
+import com.unity3d.mediation.tracking.TrackingService.TrackingParams as TrackingOptions
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent
 import com.unity3d.mediation.tracking.v2.proto.NetworkType
 import com.unity3d.mediation.tracking.v2.proto.Platform
 import com.unity3d.mediation.tracking.v2.proto.ProtoEventType
+import com.unity3d.mediation.utilities.TimeHelper
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -34,7 +34,7 @@ class TrackingEventReporter(
     val endpoints: ConfigStore,
     val sender: ResponseHandler,
     val sessionInfo: Session,
-    val deviceInfoProvider: DeviceInfoProvider
+    val deviceInfoProvider: DeviceInfo2
 ) : TrackingService {
 
     var enabled: Boolean = true
@@ -115,7 +115,7 @@ class TrackingEventReporter(
         val event = DiagnosticsEvent.newBuilder().apply {
             val id = UUID.randomUUID().toString()
             val deviceInfoData = deviceInfoProvider.getNetworkInfo()
-            val timestamp = r.b()
+            val timestamp = TimeHelper.now()
 
             platform = this@TrackingEventReporter.platform
             sdkVersion = deviceInfoProvider.getSdkVersion()
@@ -160,7 +160,7 @@ class TrackingEventReporter(
 
         try {
             val endpoint = (endpoints as ConfigStoreImpl).serviceEndpoints[ServiceType.DIAGNOSTICS]
-            (sender as TrackingRequestSender).sendEvent(
+            sender.sendEvent(
                 event.build().toByteArray(),
                 "${endpoint ?: ""}/api/v2/diagnostic",
                 DiagnosticLogCallback(eventType)
@@ -292,7 +292,7 @@ class TrackingEventReporter(
         tags.put("ERROR_TYPE", "LOAD_ERROR_" + loadError.toString())
         val ints = HashMap<String, Int>()
         ints.put("AD_UNIT_FAILED_TO_LOAD_TIME_MS",
-            r.a(requestedTimestamp).toInt())
+            TimeHelper.elapsedSince(requestedTimestamp).toInt())
 
         options?.let {
             tags.putAll(it.stringTags)
@@ -404,7 +404,7 @@ class TrackingEventReporter(
         addAdNetworkInfo(tags, adapterType)
 
         val ints = HashMap<String, Int>()
-        ints.put("AD_UNIT_LOADED_TO_SHOW_TIME_MS", r.a(loadedTimestamp).toInt())
+        ints.put("AD_UNIT_LOADED_TO_SHOW_TIME_MS", TimeHelper.elapsedSince(loadedTimestamp).toInt())
 
         val eventType: DiagnosticEvent = when (placementType) {
             ProtoEventType.AD_UNIT_FORMAT_INTERSTITIAL -> {
@@ -436,7 +436,7 @@ class TrackingEventReporter(
         val ints = HashMap<String, Int>()
         ints.put(
             "AD_UNIT_LOADED_TIME_MS",
-            r.a(requestedTimestamp).toInt()
+            TimeHelper.elapsedSince(requestedTimestamp).toInt()
         )
         options?.let {
             tags.putAll(it.stringTags)
@@ -629,7 +629,7 @@ class TrackingEventReporter(
         val ints = HashMap<String, Int>()
         ints.put(
             "ADAPTER_FAILED_TO_LOAD_TIME_MS",
-            r.a(requestedTimestamp).toInt()
+            TimeHelper.elapsedSince(requestedTimestamp).toInt()
         )
 
         if (placementType == ProtoEventType.AD_UNIT_FORMAT_BANNER) {

@@ -1,7 +1,7 @@
 package com.unity3d.mediation.tracking;
 
 import com.google.protobuf.Timestamp;
-import com.prolificinteractive.materialcalendarview.r;
+import com.unity3d.mediation.utilities.TimeHelper;
 import com.unity3d.mediation.ConfigStore;
 import com.unity3d.mediation.ConfigStoreImpl;
 import com.unity3d.mediation.deviceinfo.DeviceInfo2;
@@ -15,16 +15,13 @@ import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
 import com.unity3d.mediation.tracking.v2.proto.InitializationAction;
 import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$AdUnitEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$InitializationEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$WaterfallEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 import com.unity3d.mediation.tracking.v2.proto.TrackingUsageType;
 import com.unity3d.mediation.tracking.v2.proto.WaterfallAction;
 
 import java.util.UUID;
 
-import okhttp3.g0;
+import okhttp3.Response;
 
 public class TrackingEventReporter2 implements TrackingEventSink {
     public final ConfigStore config;
@@ -52,9 +49,9 @@ public class TrackingEventReporter2 implements TrackingEventSink {
         String url = getBaseUrl() + "/api/v1/waterfallevent";
         final String configInstanceId = waterfallInfo.getInstanceId();
 
-        TrackingEvents$WaterfallEvent.Builder builder = TrackingEvents$WaterfallEvent.newBuilder();
+        TrackingEvents.WaterfallEvent.Builder builder = TrackingEvents.WaterfallEvent.newBuilder();
         builder.setPlatform(Platform.PLATFORM_ANDROID);
-        Timestamp timestamp = r.b();
+        Timestamp timestamp = TimeHelper.now();
         builder.setTimestamp(timestamp);
         String id = UUID.randomUUID().toString();
         builder.setId(id);
@@ -87,9 +84,9 @@ public class TrackingEventReporter2 implements TrackingEventSink {
             }
 
             @Override
-            public void onResponse(g0 response) {
+            public void onResponse(Response response) {
                 ApplicationLogger.logFine("Waterfall Tracking Event: " + configInstanceId + " adUnitId: " + adUnitId + " eventType: " + action.name());
-                if(!response.e()) {
+                if(!response.isSuccessful()) {
                     reportResponse(TrackingEventReporter2.this, appId, adUnitId, waterfallInfo.getInstanceId(), url, response);
                 }
                 response.close();
@@ -102,13 +99,13 @@ public class TrackingEventReporter2 implements TrackingEventSink {
     public final void sendInitializationEvent(String appId, InitializationAction action, String installationId) {
         String url = getBaseUrl() + "/api/v1/initializationevent";
 
-        TrackingEvents$InitializationEvent.Builder builder = TrackingEvents$InitializationEvent.newBuilder();
+        TrackingEvents.InitializationEvent.Builder builder = TrackingEvents.InitializationEvent.newBuilder();
         builder.setAppId(appId);
         builder.setPlatform(Platform.PLATFORM_ANDROID);
         builder.setAction(action);
         String id = UUID.randomUUID().toString();
         builder.setId(id);
-        Timestamp timestamp = r.b();
+        Timestamp timestamp = TimeHelper.now();
         builder.setTimestamp(timestamp);
         String sessionId = sessionInfo.sessionId;
         builder.setSessionId(sessionId);
@@ -127,9 +124,9 @@ public class TrackingEventReporter2 implements TrackingEventSink {
             }
 
             @Override
-            public void onResponse(g0 response) {
+            public void onResponse(Response response) {
                 ApplicationLogger.logFine("App Tracking Event with appId: " + appId + ", eventType: " + action.name());
-                if(!response.e()) {
+                if(!response.isSuccessful()) {
                     reportResponse(TrackingEventReporter2.this, appId, "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", url, response);
                 }
                 response.close();
@@ -140,14 +137,14 @@ public class TrackingEventReporter2 implements TrackingEventSink {
     public final void sendAdUnitEvent(String appId, String adUnitId, AdUnitAction action, String loadCallId, String installationId) {
         String url = getBaseUrl() + "/api/v1/adunitevent";
 
-        TrackingEvents$AdUnitEvent.Builder builder = TrackingEvents$AdUnitEvent.newBuilder();
+        TrackingEvents.AdUnitEvent.Builder builder = TrackingEvents.AdUnitEvent.newBuilder();
         builder.setAppId(appId);
         builder.setPlatform(Platform.PLATFORM_ANDROID);
         builder.setAdUnitId(adUnitId);
         builder.setAction(action);
         String id = UUID.randomUUID().toString();
         builder.setId(id);
-        Timestamp timestamp = r.b();
+        Timestamp timestamp = TimeHelper.now();
         builder.setTimestamp(timestamp);
         String sessionId = sessionInfo.sessionId;
         builder.setSessionId(sessionId);
@@ -167,9 +164,9 @@ public class TrackingEventReporter2 implements TrackingEventSink {
             }
 
             @Override
-            public void onResponse(g0 response) {
+            public void onResponse(Response response) {
                 ApplicationLogger.logFine("Ad Unit Tracking Event with adUnitId: " + adUnitId + ", eventType: " + action.name());
-                if(!response.e()) {
+                if(!response.isSuccessful()) {
                     reportResponse(TrackingEventReporter2.this, appId, adUnitId, "00000000-0000-0000-0000-000000000000", url, response);
                 }
                 response.close();
@@ -194,10 +191,10 @@ public class TrackingEventReporter2 implements TrackingEventSink {
                 break;
         }
 
-        TrackingEvents$LineItemEvent.Builder builder = TrackingEvents$LineItemEvent.newBuilder();
+        TrackingEvents.LineItemEvent.Builder builder = TrackingEvents.LineItemEvent.newBuilder();
         builder.setPlatform(Platform.PLATFORM_ANDROID);
 
-        Timestamp timestamp = r.b();
+        Timestamp timestamp = TimeHelper.now();
         builder.setTimestamp(timestamp);
         String id = UUID.randomUUID().toString();
         builder.setId(id);
@@ -233,10 +230,10 @@ public class TrackingEventReporter2 implements TrackingEventSink {
             }
 
             @Override
-            public void onResponse(g0 response) {
+            public void onResponse(Response response) {
                 ApplicationLogger.logFine("Line Item Tracking Event: " + configInstanceId + " adUnitId: " + adUnitId + " adNetworkId: " + adNetworkId + " eventType: " + action.name());
 
-                if(!response.e()) {
+                if(!response.isSuccessful()) {
                     reportResponse(TrackingEventReporter2.this, appId, adUnitId, waterfallInfo.getInstanceId(), url, response);
                 }
                 response.close();
@@ -248,8 +245,8 @@ public class TrackingEventReporter2 implements TrackingEventSink {
         reporter.eventSender.recordImpressionCount(appId, adUnitId, configInstanceId, url, exception.toString(), 0);
     }
 
-    public static void reportResponse(TrackingEventReporter2 reporter, String appId, String adUnitId, String configInstanceId, String url, g0 response) {
-        reporter.eventSender.recordImpressionCount(appId, adUnitId, configInstanceId, url, response.p, response.q);
+    public static void reportResponse(TrackingEventReporter2 reporter, String appId, String adUnitId, String configInstanceId, String url, Response response) {
+        reporter.eventSender.recordImpressionCount(appId, adUnitId, configInstanceId, url, response.message(), response.code());
     }
 
     public static String getAdapterName(AdapterType adapterType) {

@@ -5,7 +5,7 @@ import com.unity3d.mediation.mediationadapter.AdapterType;
 
 public interface TrackingEventSink {
       void logAdapterInit(final String auctionCorrelationId,
-              final String adProvider, String userId, String lineItemInstanceId);
+              final String errorMessage);
 
       void logAdapterLoad(
               final String auctionCorrelationId,
@@ -20,7 +20,7 @@ public interface TrackingEventSink {
 
       void logAdapterError(
               final String auctionCorrelationId,
-              final String errorMessage);
+              final String adProvider, String userId, String lineItemInstanceId);
 
       public void logAdapterEvent(final String auctionCorrelationId,
               final String adProvider, String userId, String lineItemInstanceId);

@@ -2,7 +2,7 @@ package com.unity3d.mediation.tracking;
 
 import com.unity3d.mediation.AdLoadResult;
 import com.unity3d.mediation.AdState;
-import com.unity3d.mediation.errors.ErrorCode;
+import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdapterType;
@@ -18,8 +18,8 @@ import java.util.Map;
 public interface TrackingService {
 
     class TrackingParams {
-        public final Map<String, String> stringParams = new HashMap<>();
-        public final Map<String, Integer> intParams = new HashMap<>();
+        public final Map<String, String> stringTags = new HashMap<>();
+        public final Map<String, Integer> intTags = new HashMap<>();
     }
 
     // Show Events
@@ -29,7 +29,7 @@ public interface TrackingService {
 
     void recordShowFailure(String adUnitId, String lineItemInstanceId, AdapterType adapterType, Map<String, String> ext, long durationMs, String sessionId, AdapterShowError error);
 
-    void recordShowFailureWithError(String adUnitId, ProtoEventType proto, String sessionId, String lineItemInstanceId, String adapterClassName, AdapterType adapterType, Enums.UsageType usageType, ErrorCode error, String message);
+    void recordShowFailureWithError(String adUnitId, ProtoEventType proto, String sessionId, String lineItemInstanceId, String adapterClassName, AdapterType adapterType, Enums.UsageType usageType, ShowError error, String message);
 
     // Load Events
 
@@ -37,7 +37,7 @@ public interface TrackingService {
 
     void recordLoadFailure(String adUnitId, ProtoEventType proto, String sessionId, String auctionId, LoadError error, long durationMs, TrackingParams trackingParams);
 
-    void recordLoadCompletion(String adUnitId, String lineItemInstanceId, AdapterType adapterType, AdLoadResult adLoadResult, AdapterLoadError adapterLoadErrors, String sessionId, long durationMs);
+    void recordAdLoadCompletion(String adUnitId, String lineItemInstanceId, AdapterType adapterType, AdLoadResult adLoadResult, AdapterLoadError adapterLoadErrors, String sessionId, long durationMs);
 
     // Error Events
 
@@ -51,11 +51,11 @@ public interface TrackingService {
     void recordError(String message);
 
     // Additional Metrics
-    void recordImpressionCount(String adUnitId, String lineItemInstanceId, String adapterClassName, String adUnitType, int count);
+    void recordImpressionCount(String adUnitId, String lineItemInstanceId, String adapterClassName, String adUnitType, String message, int count);
 
     void recordAdapterInstantiation(String adUnitId, Class<?> classLoaded, String adClassType, String sdkVersion, AdapterType adapterType);
 
-    void recordLoadCount(String adUnitId, String mediatedSessionId, String mediatedAuctionId, String lineItemInstanceId, String adapterClassName, int count);
+    void recordLoadCount(String adUnitId, String mediatedSessionId, String mediatedAuctionId, String lineItemInstanceId, int count);
 
     void recordRetryCount(String adUnitId, String auctionId, String lineItemInstanceId, int retryCount);
 
@@ -91,5 +91,5 @@ public interface TrackingService {
 
     void recordAdLoadStart(String adUnitId,String sessionId, String instanceId, AdapterType adapterType, String adapterSdkVersion, String adapter);
 
-    void recordAdLoadEnd(String adUnitId, String sessionId, String instanceId, AdapterType adapterType,  Enums.UsageType usageType, String requestId, TrackingParams params);
+    void recordBannerAdUnitClicked(String adUnitId, String sessionId, String instanceId, AdapterType adapterType,  Enums.UsageType usageType, String requestId, TrackingParams params);
 }

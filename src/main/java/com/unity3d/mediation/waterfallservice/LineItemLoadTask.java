@@ -55,7 +55,7 @@ public final class LineItemLoadTask implements Runnable {
     @Override
     public final void run() {
         int size = lineItemGroup.lineItems.size();
-        resolver.tracker.recordWaterfallStarted(gameId, placementId, auctionId, lineItemGroup.auctionId, size);
+        resolver.tracker.recordLoadCount(gameId, placementId, auctionId, lineItemGroup.auctionId, size);
         for (int index = 0; index < size; index++) {
             LineItem lineItem = lineItemGroup.lineItems.get(index);
             boolean loaded = false;
@@ -64,7 +64,7 @@ public final class LineItemLoadTask implements Runnable {
                 MediationContext.LoadCallbackBridge bridge = (MediationContext.LoadCallbackBridge) listener;
                 MediationContext owner = bridge.mediationContext;
                 LoadRequest request = bridge.loadRequest;
-                owner.eventSink.sendLineItemRequest(lineItem.lineItemId, lineItem.adapterType, bridge.waterfallInfo,
+                owner.eventSink.logAdapterFill(lineItem.lineItemId, lineItem.adapterType, bridge.waterfallInfo,
                         request.gameId, request.placementId, bridge.adType, lineItem.usageType,
                         owner.installationInfo.getInstallationId(), bridge.eventParams);
 
@@ -74,7 +74,7 @@ public final class LineItemLoadTask implements Runnable {
                             lineItem.adapterType, AdapterError.ADAPTER_NOT_FOUND,
                             "No valid adapter for " + lineItem.adapterType.name() + " was found!",
                             loadStartTime, trackingOptions);
-                    ApplicationLogger.logError("No valid adapter for " + lineItem.adapterType.name() + " was found!", null);
+                    ApplicationLogger.logSevere("No valid adapter for " + lineItem.adapterType.name() + " was found!", null);
                     resolver.tracker.recordAdapterInstantiation(gameId, adapterFactory.getAdapterClass(), placementId,
                             auctionId, lineItem.adapterType);
                     bridge.onLineItemFailed(lineItem.lineItemId, lineItem.adapterType, lineItem.usageType);
@@ -86,7 +86,7 @@ public final class LineItemLoadTask implements Runnable {
                     try {
                         completedInTime = future.latch.await(future.timeoutMs, TimeUnit.MILLISECONDS);
                     } catch (InterruptedException e) {
-                        ApplicationLogger.logError("Waterfall service thread was interrupted: ", e);
+                        ApplicationLogger.logSevere("Waterfall service thread was interrupted: ", e);
                         Thread.currentThread().interrupt();
                         completedInTime = false;
                     }
@@ -108,10 +108,10 @@ public final class LineItemLoadTask implements Runnable {
             } catch (Exception e) {
                 ((MediationContext.LoadCallbackBridge) listener).onLineItemFailed(lineItem.lineItemId,
                         lineItem.adapterType, lineItem.usageType);
-                ApplicationLogger.logError(null, e);
+                ApplicationLogger.logSevere(null, e);
             }
             if (loaded) {
-                resolver.tracker.recordWaterfallFilled(gameId, placementId, auctionId, lineItemGroup.auctionId, size,
+                resolver.tracker.recordBidRequest(gameId, placementId, auctionId, lineItemGroup.auctionId, size,
                         index + 1);
                 return;
             }
@@ -122,10 +122,10 @@ public final class LineItemLoadTask implements Runnable {
         MediationContext.LoadCallbackBridge bridge = (MediationContext.LoadCallbackBridge) listener;
         MediationContext owner = bridge.mediationContext;
         LoadRequest request = bridge.loadRequest;
-        owner.eventSink.sendNoFill(bridge.waterfallInfo, request.gameId, request.placementId, bridge.adType,
+        owner.eventSink.logWaterfallStep(bridge.waterfallInfo, request.gameId, request.placementId, bridge.adType,
                 owner.installationInfo.getInstallationId(), bridge.eventParams);
-        owner.trackingService.recordLoadFailure(request.gameId, request.requestId, request.placementId,
-                bridge.waterfallInfo.getWaterfallId(), error, bridge.trackingParams, request.adFormat);
+        owner.trackingService.recordLoadFailure(request.gameId, request.adFormat, request.placementId,
+                bridge.waterfallInfo.getWaterfallId(), error, request.requestId, bridge.trackingParams);
         bridge.loadListener.onLoadFailed(error, "No line item filled!");
     }
 }

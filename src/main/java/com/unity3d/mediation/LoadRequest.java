@@ -1,0 +1,21 @@
+package com.unity3d.mediation;
+
+import com.unity3d.mediation.tracking.v2.proto.ProtoEventType;
+
+/**
+ * One load call of an ad unit.
+ */
+public final class LoadRequest {
+    public final String gameId;
+    public final String placementId;
+    public final ProtoEventType adFormat;
+    /** When the load was requested ({@code SystemClock.elapsedRealtime()}). */
+    public final long requestId;
+
+    public LoadRequest(String gameId, String placementId, ProtoEventType adFormat, long requestId) {
+        this.gameId = gameId;
+        this.placementId = placementId;
+        this.adFormat = adFormat;
+        this.requestId = requestId;
+    }
+}

@@ -1,0 +1,35 @@
+package com.unity3d.mediation.s2s;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.unity3d.mediation.ConfigStoreImpl;
+import com.unity3d.mediation.instantiationservice.Session;
+import com.unity3d.mediation.retrymanager.DefaultRetryManager;
+import com.unity3d.mediation.s2s.v1.proto.S2SEvents.S2SEvent;
+import com.unity3d.mediation.tracking.OkHttpTrackingClient;
+
+import org.junit.Test;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class SendEventLambdaTest {
+    @Test
+    public void postsTheEventThroughTheHttpClient() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse());
+            S2SService service = new S2SService(new ConfigStoreImpl(), new Session(), new OkHttpTrackingClient(), new DefaultRetryManager());
+
+            new SendEventLambda(service, S2SEvent.getDefaultInstance(), server.url("/s2s").toString()).invoke(new LoggingCallback());
+
+            RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals("POST", request.getMethod());
+            assertEquals("/s2s", request.getPath());
+            assertTrue(request.getHeader("Content-Type").startsWith("application/protobuf"));
+        }
+    }
+}
