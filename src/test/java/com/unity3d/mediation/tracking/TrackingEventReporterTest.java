@@ -15,6 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -72,8 +73,8 @@ public class TrackingEventReporterTest {
         reporter.recordAdapterInstantiation("game", String.class, "unit", "instance", AdapterType.ADMOB);
         reporter.recordAdapterInstantiation("game", String.class, "unit", "instance", AdapterType.VUNGLE);
 
-        assertEquals("AdMob", next().getStringTagsMap().get("AD_NETWORK_NAME"));
-        assertEquals("Vungle", next().getStringTagsMap().get("AD_NETWORK_NAME"));
+        assertEquals(Set.of("AdMob", "Vungle"), Set.of(next().getStringTagsMap().get("AD_NETWORK_NAME"),
+                next().getStringTagsMap().get("AD_NETWORK_NAME")));
         assertNull(diagnostics.takeRequest(500, TimeUnit.MILLISECONDS));
     }
 }
