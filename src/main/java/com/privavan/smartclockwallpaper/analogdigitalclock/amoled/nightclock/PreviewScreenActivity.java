@@ -31,7 +31,6 @@ import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Act
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Utils.ClockConfigurator;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Utils.SettingsStore;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.e;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -265,7 +264,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
     }
 
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        if (((GestureDetectorCompat.b) this.gestureDetector.a).a.onTouchEvent(motionEvent)) {
+        if (this.gestureDetector.onTouchEvent(motionEvent)) {
             return true;
         }
         return super.onTouchEvent(motionEvent);
@@ -296,15 +295,9 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
             calendarView.setWeekDayTextAppearance(R.style.CustomTextAppearanceCal);
             calendarView.setDateTextAppearance(R.style.CustomTextAppearanceCalDay);
             CalendarDecoratorOne calendarDecoratorOne = new CalendarDecoratorOne(this);
-            calendarView.x.add(calendarDecoratorOne);
-            e adapter = calendarView.s_2;
-            adapter.r_2 = calendarView.x;
-            adapter.r();
+            calendarView.addDecorator(calendarDecoratorOne);
             CalendarDecoratorTwo calendarDecoratorTwo = new CalendarDecoratorTwo(this);
-            calendarView.x.add(calendarDecoratorTwo);
-            adapter = calendarView.s_2;
-            adapter.r_2 = calendarView.x;
-            adapter.r();
+            calendarView.addDecorator(calendarDecoratorTwo);
         } else if (this.clockNumber >= 711 && this.clockNumber <= 776) {
             switch (this.clockNumber) {
                 case 711:
@@ -504,7 +497,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
                     break;
             }
             this.clockContainer = findViewById(R.id.relative_Layout_wid2layout);
-            setAnimation(this.clockContainer, com.skydoves.medal.b.RIGHT);
+            setAnimation(this.clockContainer, com.skydoves.medal.MedalDirection.RIGHT);
         } else if (this.clockNumber >= 120 && this.clockNumber <= 131) {
             switch (this.clockNumber) {
                 case 120:
@@ -745,7 +738,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
         attributes.screenBrightness = (float) brightness / 255.0f;
         getWindow().setAttributes(attributes);
         this.gestureDetector = new GestureDetectorCompat(this, this);
-        ((GestureDetectorCompat.b) this.gestureDetector.a).a.setOnDoubleTapListener(this);
+        this.gestureDetector.setOnDoubleTapListener(this);
     }
 
     @Override
@@ -768,7 +761,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
         super.onDestroy();
     }
 
-    private void setAnimation(View clockContainer, com.skydoves.medal.b direction) {
+    private void setAnimation(View clockContainer, com.skydoves.medal.MedalDirection direction) {
         if (settings.preferences.getBoolean("IS_ANIM", false)) {
             final int getAnimSpeed = settings.preferences.getInt("ANIM_SPEED", 0);
         switch (settings.preferences.getInt("ANIM_CASE", 0)) {
@@ -790,33 +783,33 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
                 break;
             }
             case 3: {
-                com.skydoves.medal.a.a_2 builder = new com.skydoves.medal.a.a_2();
-                builder.a(direction);
-                builder.b_3 = getAnimSpeed;
-                clockContainer.startAnimation(new com.skydoves.medal.a(builder));
+                com.skydoves.medal.MedalAnimation.Builder builder = new com.skydoves.medal.MedalAnimation.Builder();
+                builder.setDirection(direction);
+                builder.setSpeed(getAnimSpeed);
+                clockContainer.startAnimation(new com.skydoves.medal.MedalAnimation(builder));
                 break;
             }
             case 4: {
-                com.skydoves.medal.a.a_2 builder = new com.skydoves.medal.a.a_2();
-                builder.a(com.skydoves.medal.b.LEFT);
-                builder.b_3 = getAnimSpeed;
-                clockContainer.startAnimation(new com.skydoves.medal.a(builder));
+                com.skydoves.medal.MedalAnimation.Builder builder = new com.skydoves.medal.MedalAnimation.Builder();
+                builder.setDirection(com.skydoves.medal.MedalDirection.LEFT);
+                builder.setSpeed(getAnimSpeed);
+                clockContainer.startAnimation(new com.skydoves.medal.MedalAnimation(builder));
                 break;
             }
             case 5: {
-                com.skydoves.medal.a.a_2 builder = new com.skydoves.medal.a.a_2();
-                builder.a(direction);
-                builder.c = 180;
-                builder.b_3 = getAnimSpeed;
-                clockContainer.startAnimation(new com.skydoves.medal.a(builder));
+                com.skydoves.medal.MedalAnimation.Builder builder = new com.skydoves.medal.MedalAnimation.Builder();
+                builder.setDirection(direction);
+                builder.setDegreeX(180);
+                builder.setSpeed(getAnimSpeed);
+                clockContainer.startAnimation(new com.skydoves.medal.MedalAnimation(builder));
                 break;
             }
             case 6: {
-                com.skydoves.medal.a.a_2 builder = new com.skydoves.medal.a.a_2();
-                builder.a(direction);
-                builder.c = 360;
-                builder.b_3 = getAnimSpeed;
-                clockContainer.startAnimation(new com.skydoves.medal.a(builder));
+                com.skydoves.medal.MedalAnimation.Builder builder = new com.skydoves.medal.MedalAnimation.Builder();
+                builder.setDirection(direction);
+                builder.setDegreeX(360);
+                builder.setSpeed(getAnimSpeed);
+                clockContainer.startAnimation(new com.skydoves.medal.MedalAnimation(builder));
                 break;
             }
         }

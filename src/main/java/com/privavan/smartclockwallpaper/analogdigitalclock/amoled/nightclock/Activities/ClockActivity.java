@@ -29,7 +29,7 @@ public class ClockActivity extends AppCompatActivity {
     }
 
     // Starts the progress tickers (and dial, where needed) for the given clock layout id.
-    public void applyClockMode(int clockMode) {
+    public void setupLedClock(int clockMode) {
         switch (clockMode) {
             case 161:
                 startSecondsAndMinutesTimers();
@@ -86,7 +86,7 @@ public class ClockActivity extends AppCompatActivity {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                runOnUiThread(new SecondsAndMinutesTickTask(this));
+                runOnUiThread(new SecondsAndMinutesTickTask(ClockActivity.this));
             }
         };
         timer.schedule(timerTask, 0, 1000);
@@ -100,7 +100,7 @@ public class ClockActivity extends AppCompatActivity {
         TimerTask secTimerTask = new TimerTask() {
             @Override
             public void run() {
-                runOnUiThread(new SecondsTickTask(this));
+                runOnUiThread(new SecondsTickTask(ClockActivity.this));
             }
         };
         secTimer.schedule(secTimerTask, 0, 1000);
@@ -113,7 +113,7 @@ public class ClockActivity extends AppCompatActivity {
         SegmentUpdateTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                runOnUiThread(new SecondsViewTickTask(this));
+                runOnUiThread(new SecondsViewTickTask(ClockActivity.this));
             }
         }, 0, 1000);
     }

@@ -14,9 +14,9 @@ public final class SecondsMinutesViewTickTask implements Runnable {
         ClockActivity activity = this.task.activity;
         activity.time = new Time(Time.getCurrentTimezone());
         activity.time.setToNow();
-        activity.secondsView.setValue(activity.time.second);
+        activity.secSegmentProgress.setValue(activity.time.second);
         activity.time = new Time(Time.getCurrentTimezone());
         activity.time.setToNow();
-        activity.minutesView.setValue(activity.time.minute);
+        activity.minSegmentProgress.setValue(activity.time.minute);
     }
 }

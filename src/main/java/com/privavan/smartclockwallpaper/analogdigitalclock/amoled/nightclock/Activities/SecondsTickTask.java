@@ -3,16 +3,16 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ac
 import android.text.format.Time;
 
 public final class SecondsTickTask implements Runnable {
-    public final ClockActivity.SecondsTimerTask task;
+    public final ClockActivity task;
 
-    public SecondsTickTask(ClockActivity.SecondsTimerTask secondsTimerTask) {
+    public SecondsTickTask(ClockActivity secondsTimerTask) {
         this.task = secondsTimerTask;
     }
 
     @Override
     public final void run() {
         // this$0 is the ClockActivity that owns the timer task
-        ClockActivity activity = this.task.this$0;
+        ClockActivity activity = this.task;
         activity.time = new Time(Time.getCurrentTimezone());
         activity.time.setToNow();
         activity.secondsProgressBar.setProgress(activity.time.second);

@@ -3,18 +3,18 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ac
 import android.text.format.Time;
 
 public final class SecondsViewTickTask implements Runnable {
-    public final ClockActivity.SecondsViewTimerTask task;
+    public final ClockActivity task;
 
-    public SecondsViewTickTask(ClockActivity.SecondsViewTimerTask secondsViewTimerTask) {
+    public SecondsViewTickTask(ClockActivity secondsViewTimerTask) {
         this.task = secondsViewTimerTask;
     }
 
     @Override
     public final void run() {
         // this$0 is the ClockActivity that owns the timer task
-        ClockActivity activity = this.task.this$0;
+        ClockActivity activity = this.task;
         activity.time = new Time(Time.getCurrentTimezone());
         activity.time.setToNow();
-        activity.secondsView.setValue(activity.time.second);
+        activity.secSegmentProgress.setValue(activity.time.second);
     }
 }
