@@ -1,9 +1,43 @@
 package com.google.android.material;
 
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
- * The app's own helper, left in the package the shrinker moved it to.
+ * The app's own AdMob helper and its spoken-time sentence, left in the package the shrinker moved them to.
  */
 public final class a {
+    private static final String INTERSTITIAL_AD_UNIT_ID = "ca-app-pub-3940256099942544/1033173712";
+    private static final String BANNER_AD_UNIT_ID = "ca-app-pub-3940256099942544/6300978111";
+
+    /** The loaded AdMob interstitial, or null while none is loaded. */
+    public static InterstitialAd a_4;
+
+    /** Loads the next AdMob interstitial into {@link #a_4}. */
+    public static void a(Context context) {
+        a_4 = null;
+        InterstitialAd.load(context, INTERSTITIAL_AD_UNIT_ID, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
+                a_4 = ad;
+            }
+        });
+    }
+
+    /** Puts a banner into the container, loads it and returns it for the caller to pause, resume and destroy. */
+    public static AdView c(Context context, RelativeLayout container) {
+        AdView adView = new AdView(context);
+        adView.setAdUnitId(BANNER_AD_UNIT_ID);
+        container.addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        return adView;
+    }
+
     /** The sentence the night clock speaks on a long press, e.g. "The time is 7 05 PM". */
     public static String W(String hour, String minute, String amPm) {
         return "The time is " + hour + " " + (minute.length() == 1 ? "0" + minute : minute) + " " + amPm;

@@ -11,6 +11,6 @@ public class AdFailureLogListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        Log.d("TagAmoLEDActivity", "onAdFailedToLoad: error: " + adError.b);
+        Log.d("TagAmoLEDActivity", "onAdFailedToLoad: error: " + adError.getMessage());
     }
 }

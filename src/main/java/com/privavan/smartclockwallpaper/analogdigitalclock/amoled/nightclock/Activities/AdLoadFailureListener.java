@@ -11,6 +11,6 @@ public class AdLoadFailureListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        Log.d("TagAmoLEDActivity", "onAdFailedToLoad: error: " + error.b);
+        Log.d("TagAmoLEDActivity", "onAdFailedToLoad: error: " + error.getMessage());
     }
 }

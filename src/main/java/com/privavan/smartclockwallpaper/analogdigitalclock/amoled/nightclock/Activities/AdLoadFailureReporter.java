@@ -11,6 +11,6 @@ public class AdLoadFailureReporter extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        Log.d("TagAmoLEDActivity", "onAdFailedToLoad: error: " + error.b);
+        Log.d("TagAmoLEDActivity", "onAdFailedToLoad: error: " + error.getMessage());
     }
 }

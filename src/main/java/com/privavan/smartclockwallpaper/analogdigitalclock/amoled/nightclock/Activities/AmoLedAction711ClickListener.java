@@ -11,6 +11,6 @@ public final class AmoLedAction711ClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.onOptionSelected(711);
+        this.activity.selectClock(711);
     }
 }

@@ -11,6 +11,6 @@ public final class AmoLedAction724ClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.onOptionSelected(724);
+        this.activity.selectClock(724);
     }
 }

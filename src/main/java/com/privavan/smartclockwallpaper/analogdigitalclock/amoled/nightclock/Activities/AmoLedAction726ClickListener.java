@@ -11,6 +11,6 @@ public final class AmoLedAction726ClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.onOptionSelected(726);
+        this.activity.selectClock(726);
     }
 }

@@ -11,6 +11,6 @@ public final class AmoLedAction733ClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.onOptionSelected(733);
+        this.activity.selectClock(733);
     }
 }

@@ -11,6 +11,6 @@ public final class AmoLedAction735ClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.onOptionSelected(735);
+        this.activity.selectClock(735);
     }
 }

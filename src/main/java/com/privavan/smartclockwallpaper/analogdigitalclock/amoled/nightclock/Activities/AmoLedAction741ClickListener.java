@@ -11,6 +11,6 @@ public final class AmoLedAction741ClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.onOptionSelected(741);
+        this.activity.selectClock(741);
     }
 }

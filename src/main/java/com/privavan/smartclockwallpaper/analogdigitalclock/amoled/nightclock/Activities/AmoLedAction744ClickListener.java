@@ -11,6 +11,6 @@ public final class AmoLedAction744ClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.onOptionSelected(744);
+        this.activity.selectClock(744);
     }
 }

@@ -11,6 +11,6 @@ public final class AmoLedAction746ClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.onOptionSelected(746);
+        this.activity.selectClock(746);
     }
 }

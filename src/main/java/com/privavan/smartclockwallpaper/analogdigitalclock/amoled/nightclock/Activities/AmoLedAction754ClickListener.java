@@ -11,6 +11,6 @@ public final class AmoLedAction754ClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.onOptionSelected(754);
+        this.activity.selectClock(754);
     }
 }

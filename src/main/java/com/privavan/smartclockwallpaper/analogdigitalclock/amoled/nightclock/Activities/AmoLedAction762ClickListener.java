@@ -11,6 +11,6 @@ public final class AmoLedAction762ClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.onOptionSelected(762);
+        this.activity.selectClock(762);
     }
 }

@@ -11,6 +11,6 @@ public final class AmoLedAction766ClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.onOptionSelected(766);
+        this.activity.selectClock(766);
     }
 }

@@ -19,7 +19,7 @@ public class AmoLedNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         public void onNativeAdLoaded(NativeAd nativeAd) {
 
             if(activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
-                nativeAd.a();
+                nativeAd.destroy();
                 return;
             }
             FrameLayout frameLayout=(FrameLayout)activity.findViewById(R.id.fl_adsplaceholder);

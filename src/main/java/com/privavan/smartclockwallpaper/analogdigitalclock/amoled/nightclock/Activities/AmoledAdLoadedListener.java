@@ -10,7 +10,7 @@ public class AmoledAdLoadedListener extends com.google.android.gms.ads.FullScree
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(activity, InTechAmoLEDActivity.class);
         activity.startActivity(intent);
         com.google.android.material.a.a(activity);

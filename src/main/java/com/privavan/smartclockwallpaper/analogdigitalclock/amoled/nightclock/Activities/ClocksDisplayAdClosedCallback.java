@@ -13,7 +13,7 @@ public class ClocksDisplayAdClosedCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Toast.makeText(this.activity.getApplicationContext(), "Clock is Applied .", Toast.LENGTH_SHORT).show();
         this.activity.appliedView.setVisibility(View.VISIBLE);
         com.google.android.material.a.a(this.activity);

@@ -11,7 +11,7 @@ public class MainMenuSmartClocksAdListener extends com.google.android.gms.ads.Fu
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(activity, InTechSmartClocksActivity.class);
         activity.startActivity(intent);
         com.google.android.material.a.a(activity);

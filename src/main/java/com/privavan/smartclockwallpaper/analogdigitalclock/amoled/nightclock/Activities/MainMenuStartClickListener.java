@@ -7,7 +7,7 @@ public final class MainMenuStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.t.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public MainMenuStartClickListener(MainMenuActivity activity) {

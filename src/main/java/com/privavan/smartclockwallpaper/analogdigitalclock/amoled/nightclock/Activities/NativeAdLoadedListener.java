@@ -17,7 +17,7 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
-            nativeAd.a();
+            nativeAd.destroy();
             return;
         }
         FrameLayout frameLayout2 = activity.findViewById(R.id.fl_adplaceholder3);

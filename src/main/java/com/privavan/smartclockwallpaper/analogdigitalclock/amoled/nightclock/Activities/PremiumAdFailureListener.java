@@ -1,12 +1,10 @@
 package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
 
-import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.internal.util.h1;
 
 public class PremiumAdFailureListener extends AdListener {
 
@@ -21,11 +19,7 @@ public class PremiumAdFailureListener extends AdListener {
         Log.e("Softkeyboard"," previous  failed to load. Attempting to load another.");
         AdLoader adLoader = activity.adLoader;
         // queries the loader's loading state; the result is not used
-        try {
-            adLoader.c.h();
-        } catch (RemoteException e) {
-            h1.k("Failed to check if ad is loading.", e);
-        }
+        adLoader.isLoading();
     }
 
 

@@ -16,13 +16,13 @@ public final class PreviewClickListener implements View.OnClickListener {
       // Every other click shows the cached interstitial before enabling the clock.
       if (interstitialAd != null && preview.clickCount % 2 == 0) {
          interstitialAd.show(preview);
-         preview.interstitialAd.b(new PreviewClockAdClosedCallback(preview, view));
-      } else if (AdHelper.adLoaded) {
-         AdHelper.showAd(preview, new PreviewInterstitialCloseListener(preview, view));
+         preview.interstitialAd.setFullScreenContentCallback(new PreviewClockAdClosedCallback(preview, view));
+      } else if (AdHelper.isInterstitialReady) {
+         AdHelper.showInterstitial(preview, new PreviewInterstitialCloseListener(preview, view));
       } else {
          preview.enableClock(view);
          com.google.android.material.a.a(preview);
-         AdHelper.loadAd(preview);
+         AdHelper.loadInterstitial(preview);
       }
       preview.clickCount++;
    }

@@ -14,7 +14,7 @@ public class PreviewClockAdClosedCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         preview.enableClock(clockView);
         com.google.android.material.a.a(preview.getApplicationContext());
     }

@@ -12,7 +12,7 @@ public class SplashAdClosedCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent mainActivity = new Intent(this.activity, MainMenuActivity.class);
         mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(mainActivity);

@@ -13,7 +13,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         fragment.openClockDisplay(position);
         a.a(fragment.context);
     }

@@ -10,12 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.w;
+import androidx.fragment.app.Fragment;
 
 import com.arbelkilani.clock.Clock;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.interstitial.a;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechAnalogClockPreview;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Utils.ClockConfigurator;
@@ -24,14 +23,14 @@ import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
 import com.unity3d.mediation.errors.ShowError;
 
-public class AnalogClocksFragment extends w {
+public class AnalogClocksFragment extends Fragment {
 
-    public a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public int clickCount = 0;
     public Context context;
     @Override
-    public void N(Context context) {
-        super.N(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -42,7 +41,7 @@ public class AnalogClocksFragment extends w {
     public AdView bannerAd2;
     public AdView bannerAd3;
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.layout.fragment_analog_clocks, container, false);
         int i = com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container1;
         RelativeLayout adContainer1 = (RelativeLayout) v.findViewById(i);
@@ -205,13 +204,13 @@ public class AnalogClocksFragment extends w {
                                                                                                                                                                         clock635.setOnClickListener(this::analogClockShow);
                                                                                                                                                                         clock636.setOnClickListener(this::analogClockShow);
                                                                                                                                                                         RelativeLayout adBanner = this.binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.rv_ad_container);
-                                                                                                                                                                        rvBannerAd = com.google.android.material.a.c(this.o0(), adBanner);
+                                                                                                                                                                        rvBannerAd = com.google.android.material.a.c(this.requireContext(), adBanner);
                                                                                                                                                                         adBanner = this.binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container1);
-                                                                                                                                                                        bannerAd1 = com.google.android.material.a.c(this.o0(), adBanner);
+                                                                                                                                                                        bannerAd1 = com.google.android.material.a.c(this.requireContext(), adBanner);
                                                                                                                                                                         adBanner = this.binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container2);
-                                                                                                                                                                        bannerAd2 = com.google.android.material.a.c(this.o0(), adBanner);
+                                                                                                                                                                        bannerAd2 = com.google.android.material.a.c(this.requireContext(), adBanner);
                                                                                                                                                                         adBanner = this.binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container3);
-                                                                                                                                                                        bannerAd3 = com.google.android.material.a.c(this.o0(), adBanner);
+                                                                                                                                                                        bannerAd3 = com.google.android.material.a.c(this.requireContext(), adBanner);
 
                                                                                                                                                                         return this.binding.rootView;
                                                                                                                                                                     } else {
@@ -338,20 +337,20 @@ public class AnalogClocksFragment extends w {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     @Override
-    public void g0() {
-        R = true;
+    public void onResume() {
+        super.onResume();
         // resume AdView
-        if (rvBannerAd != null) rvBannerAd.d();
-        if (bannerAd1 != null) bannerAd1.d();
-        if (bannerAd2 != null) bannerAd2.d();
-        if (bannerAd3 != null) bannerAd3.d();
+        if (rvBannerAd != null) rvBannerAd.resume();
+        if (bannerAd1 != null) bannerAd1.resume();
+        if (bannerAd2 != null) bannerAd2.resume();
+        if (bannerAd3 != null) bannerAd3.resume();
 
         {
             this.currentClock = this.binding.clock601;
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator601;
             clockConfigurator601 = new ClockConfigurator();
-            clockConfigurator601.applyTheme(this.currentClock, this.o0(), 601);
+            clockConfigurator601.applyTheme(this.currentClock, this.requireContext(), 601);
             this.currentClock = this.currentClock;
         }
         {
@@ -359,7 +358,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator602;
             clockConfigurator602 = new ClockConfigurator();
-            clockConfigurator602.applyTheme(this.currentClock, this.o0(), 602);
+            clockConfigurator602.applyTheme(this.currentClock, this.requireContext(), 602);
             this.currentClock = this.currentClock;
         }
         {
@@ -367,7 +366,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator603;
             clockConfigurator603 = new ClockConfigurator();
-            clockConfigurator603.applyTheme(this.currentClock, this.o0(), 603);
+            clockConfigurator603.applyTheme(this.currentClock, this.requireContext(), 603);
             this.currentClock = this.currentClock;
         }
         {
@@ -375,7 +374,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator604;
             clockConfigurator604 = new ClockConfigurator();
-            clockConfigurator604.applyTheme(this.currentClock, this.o0(), 604);
+            clockConfigurator604.applyTheme(this.currentClock, this.requireContext(), 604);
             this.currentClock = this.currentClock;
         }
         {
@@ -383,7 +382,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator605;
             clockConfigurator605 = new ClockConfigurator();
-            clockConfigurator605.applyTheme(this.currentClock, this.o0(), 605);
+            clockConfigurator605.applyTheme(this.currentClock, this.requireContext(), 605);
             this.currentClock = this.currentClock;
         }
         {
@@ -391,7 +390,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator606;
             clockConfigurator606 = new ClockConfigurator();
-            clockConfigurator606.applyTheme(this.currentClock, this.o0(), 606);
+            clockConfigurator606.applyTheme(this.currentClock, this.requireContext(), 606);
             this.currentClock = this.currentClock;
         }
         {
@@ -399,7 +398,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator607;
             clockConfigurator607 = new ClockConfigurator();
-            clockConfigurator607.applyTheme(this.currentClock, this.o0(), 607);
+            clockConfigurator607.applyTheme(this.currentClock, this.requireContext(), 607);
             this.currentClock = this.currentClock;
         }
         {
@@ -407,7 +406,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator608;
             clockConfigurator608 = new ClockConfigurator();
-            clockConfigurator608.applyTheme(this.currentClock, this.o0(), 608);
+            clockConfigurator608.applyTheme(this.currentClock, this.requireContext(), 608);
             this.currentClock = this.currentClock;
         }
         {
@@ -415,7 +414,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator609;
             clockConfigurator609 = new ClockConfigurator();
-            clockConfigurator609.applyTheme(this.currentClock, this.o0(), 609);
+            clockConfigurator609.applyTheme(this.currentClock, this.requireContext(), 609);
             this.currentClock = this.currentClock;
         }
         {
@@ -423,7 +422,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator610;
             clockConfigurator610 = new ClockConfigurator();
-            clockConfigurator610.applyTheme(this.currentClock, this.o0(), 610);
+            clockConfigurator610.applyTheme(this.currentClock, this.requireContext(), 610);
             this.currentClock = this.currentClock;
         }
         {
@@ -431,7 +430,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator611;
             clockConfigurator611 = new ClockConfigurator();
-            clockConfigurator611.applyTheme(this.currentClock, this.o0(), 611);
+            clockConfigurator611.applyTheme(this.currentClock, this.requireContext(), 611);
             this.currentClock = this.currentClock;
         }
         {
@@ -439,7 +438,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator612;
             clockConfigurator612 = new ClockConfigurator();
-            clockConfigurator612.applyTheme(this.currentClock, this.o0(), 612);
+            clockConfigurator612.applyTheme(this.currentClock, this.requireContext(), 612);
             this.currentClock = this.currentClock;
         }
         {
@@ -447,7 +446,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator613;
             clockConfigurator613 = new ClockConfigurator();
-            clockConfigurator613.applyTheme(this.currentClock, this.o0(), 613);
+            clockConfigurator613.applyTheme(this.currentClock, this.requireContext(), 613);
             this.currentClock = this.currentClock;
         }
         {
@@ -455,7 +454,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator614;
             clockConfigurator614 = new ClockConfigurator();
-            clockConfigurator614.applyTheme(this.currentClock, this.o0(), 614);
+            clockConfigurator614.applyTheme(this.currentClock, this.requireContext(), 614);
             this.currentClock = this.currentClock;
         }
         {
@@ -463,7 +462,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator615;
             clockConfigurator615 = new ClockConfigurator();
-            clockConfigurator615.applyTheme(this.currentClock, this.o0(), 615);
+            clockConfigurator615.applyTheme(this.currentClock, this.requireContext(), 615);
             this.currentClock = this.currentClock;
         }
         {
@@ -471,7 +470,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator616;
             clockConfigurator616 = new ClockConfigurator();
-            clockConfigurator616.applyTheme(this.currentClock, this.o0(), 616);
+            clockConfigurator616.applyTheme(this.currentClock, this.requireContext(), 616);
             this.currentClock = this.currentClock;
         }
         {
@@ -479,7 +478,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator617;
             clockConfigurator617 = new ClockConfigurator();
-            clockConfigurator617.applyTheme(this.currentClock, this.o0(), 617);
+            clockConfigurator617.applyTheme(this.currentClock, this.requireContext(), 617);
             this.currentClock = this.currentClock;
         }
         {
@@ -487,7 +486,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator618;
             clockConfigurator618 = new ClockConfigurator();
-            clockConfigurator618.applyTheme(this.currentClock, this.o0(), 618);
+            clockConfigurator618.applyTheme(this.currentClock, this.requireContext(), 618);
             this.currentClock = this.currentClock;
         }
         {
@@ -495,7 +494,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator619;
             clockConfigurator619 = new ClockConfigurator();
-            clockConfigurator619.applyTheme(this.currentClock, this.o0(), 619);
+            clockConfigurator619.applyTheme(this.currentClock, this.requireContext(), 619);
             this.currentClock = this.currentClock;
         }
         {
@@ -503,7 +502,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator620;
             clockConfigurator620 = new ClockConfigurator();
-            clockConfigurator620.applyTheme(this.currentClock, this.o0(), 620);
+            clockConfigurator620.applyTheme(this.currentClock, this.requireContext(), 620);
             this.currentClock = this.currentClock;
         }
         {
@@ -511,7 +510,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator621;
             clockConfigurator621 = new ClockConfigurator();
-            clockConfigurator621.applyTheme(this.currentClock, this.o0(), 621);
+            clockConfigurator621.applyTheme(this.currentClock, this.requireContext(), 621);
             this.currentClock = this.currentClock;
         }
         {
@@ -519,7 +518,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator622;
             clockConfigurator622 = new ClockConfigurator();
-            clockConfigurator622.applyTheme(this.currentClock, this.o0(), 622);
+            clockConfigurator622.applyTheme(this.currentClock, this.requireContext(), 622);
             this.currentClock = this.currentClock;
         }
         {
@@ -527,7 +526,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator623;
             clockConfigurator623 = new ClockConfigurator();
-            clockConfigurator623.applyTheme(this.currentClock, this.o0(), 623);
+            clockConfigurator623.applyTheme(this.currentClock, this.requireContext(), 623);
             this.currentClock = this.currentClock;
         }
         {
@@ -535,7 +534,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator624;
             clockConfigurator624 = new ClockConfigurator();
-            clockConfigurator624.applyTheme(this.currentClock, this.o0(), 624);
+            clockConfigurator624.applyTheme(this.currentClock, this.requireContext(), 624);
             this.currentClock = this.currentClock;
         }
         {
@@ -543,7 +542,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator625;
             clockConfigurator625 = new ClockConfigurator();
-            clockConfigurator625.applyTheme(this.currentClock, this.o0(), 625);
+            clockConfigurator625.applyTheme(this.currentClock, this.requireContext(), 625);
             this.currentClock = this.currentClock;
         }
         {
@@ -551,7 +550,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator626;
             clockConfigurator626 = new ClockConfigurator();
-            clockConfigurator626.applyTheme(this.currentClock, this.o0(), 626);
+            clockConfigurator626.applyTheme(this.currentClock, this.requireContext(), 626);
             this.currentClock = this.currentClock;
         }
         {
@@ -559,7 +558,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator627;
             clockConfigurator627 = new ClockConfigurator();
-            clockConfigurator627.applyTheme(this.currentClock, this.o0(), 627);
+            clockConfigurator627.applyTheme(this.currentClock, this.requireContext(), 627);
             this.currentClock = this.currentClock;
         }
         {
@@ -567,7 +566,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator628;
             clockConfigurator628 = new ClockConfigurator();
-            clockConfigurator628.applyTheme(this.currentClock, this.o0(), 628);
+            clockConfigurator628.applyTheme(this.currentClock, this.requireContext(), 628);
             this.currentClock = this.currentClock;
         }
         {
@@ -575,7 +574,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator629;
             clockConfigurator629 = new ClockConfigurator();
-            clockConfigurator629.applyTheme(this.currentClock, this.o0(), 629);
+            clockConfigurator629.applyTheme(this.currentClock, this.requireContext(), 629);
             this.currentClock = this.currentClock;
         }
         {
@@ -583,7 +582,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator630;
             clockConfigurator630 = new ClockConfigurator();
-            clockConfigurator630.applyTheme(this.currentClock, this.o0(), 630);
+            clockConfigurator630.applyTheme(this.currentClock, this.requireContext(), 630);
             this.currentClock = this.currentClock;
         }
         {
@@ -591,7 +590,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator631;
             clockConfigurator631 = new ClockConfigurator();
-            clockConfigurator631.applyTheme(this.currentClock, this.o0(), 631);
+            clockConfigurator631.applyTheme(this.currentClock, this.requireContext(), 631);
             this.currentClock = this.currentClock;
         }
         {
@@ -599,7 +598,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator632;
             clockConfigurator632 = new ClockConfigurator();
-            clockConfigurator632.applyTheme(this.currentClock, this.o0(), 632);
+            clockConfigurator632.applyTheme(this.currentClock, this.requireContext(), 632);
             this.currentClock = this.currentClock;
         }
         {
@@ -607,7 +606,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator633;
             clockConfigurator633 = new ClockConfigurator();
-            clockConfigurator633.applyTheme(this.currentClock, this.o0(), 633);
+            clockConfigurator633.applyTheme(this.currentClock, this.requireContext(), 633);
             this.currentClock = this.currentClock;
         }
         {
@@ -615,7 +614,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator634;
             clockConfigurator634 = new ClockConfigurator();
-            clockConfigurator634.applyTheme(this.currentClock, this.o0(), 634);
+            clockConfigurator634.applyTheme(this.currentClock, this.requireContext(), 634);
             this.currentClock = this.currentClock;
         }
         {
@@ -623,7 +622,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator635;
             clockConfigurator635 = new ClockConfigurator();
-            clockConfigurator635.applyTheme(this.currentClock, this.o0(), 635);
+            clockConfigurator635.applyTheme(this.currentClock, this.requireContext(), 635);
             this.currentClock = this.currentClock;
         }
         {
@@ -631,7 +630,7 @@ public class AnalogClocksFragment extends w {
             // Apply theme according to clock number
             ClockConfigurator clockConfigurator636;
             clockConfigurator636 = new ClockConfigurator();
-            clockConfigurator636.applyTheme(this.currentClock, this.o0(), 636);
+            clockConfigurator636.applyTheme(this.currentClock, this.requireContext(), 636);
             this.currentClock = this.currentClock;
         }
     }
@@ -754,20 +753,20 @@ public class AnalogClocksFragment extends w {
 
         interstitialAd = com.google.android.material.a.a_4;
         if (interstitialAd != null && clickCount % 2 == 0) {
-            interstitialAd.d(this.n0());
+            interstitialAd.show(this.requireActivity());
             int finalClockNumber = clockNumber;
-            interstitialAd.b(new k() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Intent intent = new Intent(context, InTechAnalogClockPreview.class);
                     intent.putExtra("clockNumber", finalClockNumber);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    y0(intent);
+                    startActivity(intent);
                     com.google.android.material.a.a(context);
 
                 }
             });
-        } else if (AdHelper.isInterstitialLoaded){
+        } else if (AdHelper.isInterstitialReady){
             int finalClockNumber = clockNumber;
             AdHelper.showInterstitial((Activity) context, new IInterstitialAdShowListener() {
                 @Override
@@ -784,8 +783,8 @@ public class AnalogClocksFragment extends w {
                     Intent intent = new Intent(context, InTechAnalogClockPreview.class);
                     intent.putExtra("clockNumber", finalClockNumber);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    y0(intent);
-                    com.google.android.material.a.a(o0());
+                    startActivity(intent);
+                    com.google.android.material.a.a(requireContext());
                     AdHelper.loadInterstitial((Activity) context);
                 }
 
@@ -795,11 +794,11 @@ public class AnalogClocksFragment extends w {
                 }
             });
         } else {
-            Intent intent = new Intent(p(), InTechAnalogClockPreview.class);
+            Intent intent = new Intent(getContext(), InTechAnalogClockPreview.class);
             intent.putExtra("clockNumber", clockNumber);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            y0(intent);
-            com.google.android.material.a.a(o0());
+            startActivity(intent);
+            com.google.android.material.a.a(requireContext());
             AdHelper.loadInterstitial((Activity) context);
         }
 
@@ -808,23 +807,23 @@ public class AnalogClocksFragment extends w {
 
     // Pause AdView in fragment lifecycle method
     @Override
-    public void c0() {
-        R = true;
+    public void onPause() {
+        super.onPause();
         // pause the AdView
-        if (rvBannerAd != null) rvBannerAd.c();
-        if (bannerAd1 != null) bannerAd1.c();
-        if (bannerAd2 != null) bannerAd2.c();
-        if (bannerAd3 != null) bannerAd3.c();
+        if (rvBannerAd != null) rvBannerAd.pause();
+        if (bannerAd1 != null) bannerAd1.pause();
+        if (bannerAd2 != null) bannerAd2.pause();
+        if (bannerAd3 != null) bannerAd3.pause();
     }
 
     //  Destroy AdView in fragment lifecycle method
     @Override
-    public void U() {
-        R = true;
+    public void onDestroy() {
+        super.onDestroy();
         // destroy the AdView
-        if (rvBannerAd != null) rvBannerAd.a();
-        if (bannerAd1 != null) bannerAd1.a();
-        if (bannerAd2 != null) bannerAd2.a();
-        if (bannerAd3 != null) bannerAd3.a();
+        if (rvBannerAd != null) rvBannerAd.destroy();
+        if (bannerAd1 != null) bannerAd1.destroy();
+        if (bannerAd2 != null) bannerAd2.destroy();
+        if (bannerAd3 != null) bannerAd3.destroy();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.w;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -22,7 +22,7 @@ import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Utils.CustomAnalogClock;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.databinding.FragmentAnimClocksBinding;
 
-public class AnimClocksFragment extends w implements View.OnClickListener
+public class AnimClocksFragment extends Fragment implements View.OnClickListener
 {
     public Context context;
     public InterstitialAd interstitialAd;
@@ -35,13 +35,13 @@ public class AnimClocksFragment extends w implements View.OnClickListener
     }
 
     @Override
-    public void N(@NonNull Context context1) {
-        super.N(context1);
+    public void onAttach(@NonNull Context context1) {
+        super.onAttach(context1);
         context=context1;
     }
 
     @Override
-    public View T(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.layout.fragment_anim_clocks, container, false);
     //Findviews
         int id;
@@ -97,34 +97,34 @@ public class AnimClocksFragment extends w implements View.OnClickListener
             binding.imageViewimgAnimClock93.setOnClickListener(this);
 
           CustomAnalogClock varient1 = binding.clockView4;
-          varient1.a(context, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.bg_dial_animat, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_h, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_m, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_s_yellow, 0, false, false);
+          varient1.init(context, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.bg_dial_animat, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_h, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_m, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_s_yellow, 0, false, false);
           varient1.setAutoUpdate(true);
 var varient2 = binding.clockVie8;
-          varient2.a(context, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.bganim_dial_3, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_h, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_m, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_s_red, 0, false, false);
+          varient2.init(context, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.bganim_dial_3, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_h, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_m, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_s_red, 0, false, false);
           varient2.setAutoUpdate(true);
 
 var varient3 = binding.clockViewMiannnn;
-          varient3.a(context, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.bganim_dial_25, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_h, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_m, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_s_red, 0, false, false);
+          varient3.init(context, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.bganim_dial_25, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_h, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_m, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_s_red, 0, false, false);
           varient3.setAutoUpdate(true);
         RelativeLayout r1 = binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.rv_ad_container);
-        bannerAdRv = com.google.android.material.a.c(s(), r1);
+        bannerAdRv = com.google.android.material.a.c(getActivity(), r1);
         RelativeLayout r2 = binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container1);
-        bannerAdContainer1 = com.google.android.material.a.c(s(), r2);
+        bannerAdContainer1 = com.google.android.material.a.c(getActivity(), r2);
         RelativeLayout r3 = binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container2);
-        bannerAdContainer2 = com.google.android.material.a.c(s(), r3);
+        bannerAdContainer2 = com.google.android.material.a.c(getActivity(), r3);
             return binding.rootView;
         }}}}}}}}}}}}}}}}}}}}}}}}
         String name = v.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
     @Override
-    public void U() { R = true;if(bannerAdRv != null){ bannerAdRv.a(); }if(bannerAdContainer1 != null){ bannerAdContainer1.a(); }
-        if(bannerAdContainer2 != null){ bannerAdContainer2.a(); }
+    public void onDestroy() { super.onDestroy();if(bannerAdRv != null){ bannerAdRv.destroy(); }if(bannerAdContainer1 != null){ bannerAdContainer1.destroy(); }
+        if(bannerAdContainer2 != null){ bannerAdContainer2.destroy(); }
     } @Override
-    public void c0() { R = true;if(bannerAdRv != null){ bannerAdRv.c(); } if(bannerAdContainer1 != null){ bannerAdContainer1.c(); }
-        if(bannerAdContainer2 != null){ bannerAdContainer2.c(); }
+    public void onPause() { super.onPause();if(bannerAdRv != null){ bannerAdRv.pause(); } if(bannerAdContainer1 != null){ bannerAdContainer1.pause(); }
+        if(bannerAdContainer2 != null){ bannerAdContainer2.pause(); }
     } @Override
-    public void g0() { R = true;if(bannerAdRv != null){bannerAdRv.d(); }if(bannerAdContainer1 != null){bannerAdContainer1.d(); }
-        if(bannerAdContainer2 != null){bannerAdContainer2.d(); }
+    public void onResume() { super.onResume();if(bannerAdRv != null){bannerAdRv.resume(); }if(bannerAdContainer1 != null){bannerAdContainer1.resume(); }
+        if(bannerAdContainer2 != null){bannerAdContainer2.resume(); }
     } @Override
     public void onClick(final View v) {
         int choice = DEFAULT_POSITION;
@@ -155,15 +155,15 @@ var varient3 = binding.clockViewMiannnn;
         interstitialAd = com.google.android.material.a.a_4;
         // Every other click shows the loaded interstitial before opening the clock
         if (interstitialAd != null && clickCount % 2 == 0 ) {
-            interstitialAd.d(n0());
-            interstitialAd.b(new AdDismissCallback(this, choice));
+            interstitialAd.show(requireActivity());
+            interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this, choice));
         } else {
-            if (AdHelper.adReady) {
-                AdHelper.showAd((Activity) context,new AnimClocksAdListener(this, choice));
+            if (AdHelper.isInterstitialReady) {
+                AdHelper.showInterstitial((Activity) context,new AnimClocksAdListener(this, choice));
             } else {
                 openClockDisplay(choice);
-                com.google.android.material.a.a(o0());
-                AdHelper.loadAd((Activity) context);
+                com.google.android.material.a.a(requireContext());
+                AdHelper.loadInterstitial((Activity) context);
             }
         }
         clickCount++;
@@ -175,7 +175,7 @@ var varient3 = binding.clockViewMiannnn;
         intent.putExtra("Digital", choice);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("skipTheme", true);
-        y0(intent);
+        startActivity(intent);
     }
 
 }

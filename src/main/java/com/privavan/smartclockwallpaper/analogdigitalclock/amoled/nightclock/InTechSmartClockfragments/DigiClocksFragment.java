@@ -12,11 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.w;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.interstitial.a;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechClocksDisplayActivity;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.databinding.FragmentDigiClockBinding;
@@ -24,23 +23,23 @@ import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
 import com.unity3d.mediation.errors.ShowError;
 
-public class DigiClocksFragment extends w {
+public class DigiClocksFragment extends Fragment {
     public FragmentDigiClockBinding binding;
     public int selectedClockId = 0;
     public int clickCount;
     public Context context;
-    public a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public AdView rvAdView;
     public AdView adContainerView;
 
     @Override
-    public void N(Context context) {
-        super.N(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         View inflate = layoutInflater.inflate(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.layout.fragment_digi_clock, container, false);
         ;int i = com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container1;
         RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container1);
@@ -101,9 +100,9 @@ public class DigiClocksFragment extends w {
                                                                                     binding.preImg15.setOnClickListener(v -> analogClockShow(v));
                                                                                     binding.preImg16.setOnClickListener(v -> analogClockShow(v));
                                                                                     RelativeLayout rvAdContainer = inflate.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.rv_ad_container);
-                                                                                    rvAdView = com.google.android.material.a.c(s(), rvAdContainer);
+                                                                                    rvAdView = com.google.android.material.a.c(getActivity(), rvAdContainer);
                                                                                     RelativeLayout adContainer = inflate.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container1);
-                                                                                    adContainerView = com.google.android.material.a.c(s(), adContainer);
+                                                                                    adContainerView = com.google.android.material.a.c(getActivity(), adContainer);
                                                                                     return binding.getRoot();
                                                                                 }
                                                                                 i = com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.rv_ad_container;
@@ -216,18 +215,18 @@ public class DigiClocksFragment extends w {
         interstitialAd = com.google.android.material.a.a_4;
         // The loaded interstitial is only shown on every other tap
         if (interstitialAd != null && clickCount % 2 == 0) {
-            interstitialAd.d(n0());
-            interstitialAd.b(new k() {
+            interstitialAd.show(requireActivity());
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Intent intent = new Intent(context, InTechClocksDisplayActivity.class);
                     intent.putExtra("Digital", selectedClockId);
                     intent.setFlags(67108864);
-                    DigiClocksFragment.this.y0(intent);
+                    DigiClocksFragment.this.startActivity(intent);
                     com.google.android.material.a.a(context);
                 }
             });
-        }else if (AdHelper.isInterstitialLoaded){
+        }else if (AdHelper.isInterstitialReady){
           AdHelper.showInterstitial((Activity) context, new IInterstitialAdShowListener() {
                 @Override
                 public void onInterstitialShowed(InterstitialAd interstitialAd) {
@@ -241,11 +240,11 @@ public class DigiClocksFragment extends w {
 
                 @Override
                 public void onInterstitialClosed(InterstitialAd interstitialAd) {
-                    Intent intent = new Intent(p(), InTechClocksDisplayActivity.class);
+                    Intent intent = new Intent(getContext(), InTechClocksDisplayActivity.class);
                     intent.putExtra("Digital", selectedClockId);
                     intent.setFlags(67108864);
-                    DigiClocksFragment.this.y0(intent);
-                    com.google.android.material.a.a(o0());
+                    DigiClocksFragment.this.startActivity(intent);
+                    com.google.android.material.a.a(requireContext());
                     AdHelper.loadInterstitial((Activity) context);
                 }
 
@@ -255,11 +254,11 @@ public class DigiClocksFragment extends w {
                 }
             });
         }else {
-            Intent intent = new Intent(p(), InTechClocksDisplayActivity.class);
+            Intent intent = new Intent(getContext(), InTechClocksDisplayActivity.class);
             intent.putExtra("Digital", selectedClockId);
             intent.setFlags(67108864);
-            DigiClocksFragment.this.y0(intent);
-            com.google.android.material.a.a(o0());
+            DigiClocksFragment.this.startActivity(intent);
+            com.google.android.material.a.a(requireContext());
             AdHelper.loadInterstitial((Activity) context);
         }
         clickCount++;
@@ -267,35 +266,35 @@ public class DigiClocksFragment extends w {
 
 
     @Override
-    public void U() {
-        R = true;
+    public void onDestroy() {
+        super.onDestroy();
         if (rvAdView != null) {
-            rvAdView.a();
+            rvAdView.destroy();
         }
        if (adContainerView != null) {
-            adContainerView.a();
+            adContainerView.destroy();
         }
     }
 
     @Override
-    public void c0() {
-        R = true;
+    public void onPause() {
+        super.onPause();
         if (rvAdView != null) {
-            rvAdView.c();
+            rvAdView.pause();
         }
         if (adContainerView != null) {
-            adContainerView.c();
+            adContainerView.pause();
         }
     }
 
     @Override
-    public void g0() {
-        R = true;
+    public void onResume() {
+        super.onResume();
         if (rvAdView != null) {
-            rvAdView.d();
+            rvAdView.resume();
         }
         if (adContainerView != null) {
-            adContainerView.d();
+            adContainerView.resume();
         }
     }
 

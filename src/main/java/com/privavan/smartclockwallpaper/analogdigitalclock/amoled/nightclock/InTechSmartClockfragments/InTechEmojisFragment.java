@@ -14,10 +14,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.w;
+import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.ads.interstitial.a;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechClocksDisplayActivity;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.databinding.FragmentEmojisBinding;
@@ -25,21 +24,21 @@ import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
 import com.unity3d.mediation.errors.ShowError;
 
-public class InTechEmojisFragment extends w  {
+public class InTechEmojisFragment extends Fragment  {
     public FragmentEmojisBinding binding;
     public Context context;
     public int clickCount;
-    public a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     @Override
-    public void N(@NonNull Context context) {
-        super.N(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Nullable
     @Override
-    public View T(LayoutInflater layoutInflater,
+    public View onCreateView(LayoutInflater layoutInflater,
                 @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View rootView = layoutInflater.inflate(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.layout.fragment_emojis, viewGroup, false);
 
@@ -97,21 +96,21 @@ public class InTechEmojisFragment extends w  {
         // AdMob interstitial on every second click, otherwise the Unity one when it is ready
         interstitialAd = com.google.android.material.a.a_4;
         if (interstitialAd != null && clickCount % 2 == 0) {
-            interstitialAd.d(n0());
-            interstitialAd.b(new k() {
+            interstitialAd.show(requireActivity());
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Intent intent4 = new Intent(context, InTechClocksDisplayActivity.class);
                     intent4.putExtra("Digital", clockId);
                     intent4.putExtra("skipTheme", true);
                     intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    y0(intent4);
+                    startActivity(intent4);
                     com.google.android.material.a.a(context);
                 }
             });
 
         } else {
-            if (AdHelper.interstitialReady) {
+            if (AdHelper.isInterstitialReady) {
                 AdHelper.showInterstitial((Activity) context, new IInterstitialAdShowListener() {
                     @Override
                     public void onInterstitialShowed(InterstitialAd interstitialAd) {
@@ -129,8 +128,8 @@ public class InTechEmojisFragment extends w  {
                         intent.putExtra("Digital", clockId);
                         intent.putExtra("skipTheme", true);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        y0(intent);
-                        com.google.android.material.a.a(o0());
+                        startActivity(intent);
+                        com.google.android.material.a.a(requireContext());
                         AdHelper.loadInterstitial((Activity) context);
                     }
 
@@ -145,8 +144,8 @@ public class InTechEmojisFragment extends w  {
                 intent.putExtra("Digital", clockId);
                 intent.putExtra("skipTheme", true);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                y0(intent);
-                com.google.android.material.a.a(o0());
+                startActivity(intent);
+                com.google.android.material.a.a(requireContext());
                 AdHelper.loadInterstitial((Activity) context);
             }
         }
@@ -191,7 +190,7 @@ public class InTechEmojisFragment extends w  {
     }
 
     @Override
-    public void g0() {
-        R = true;
+    public void onResume() {
+        super.onResume();
     }
 }

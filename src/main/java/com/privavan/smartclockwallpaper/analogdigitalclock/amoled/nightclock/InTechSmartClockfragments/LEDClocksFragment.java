@@ -14,11 +14,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.w;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.interstitial.a;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechClocksDisplayActivity;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.databinding.FragmentLedClocksBinding;
@@ -26,17 +25,17 @@ import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
 import com.unity3d.mediation.errors.ShowError;
 
-public class LEDClocksFragment extends w  {
+public class LEDClocksFragment extends Fragment  {
         public FragmentLedClocksBinding binding;
 
         public Context context;
     public AdView adView;
     public int clickCount ;
-    public a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     @Override
-    public void N(@NonNull Context context) {
-        super.N(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -44,21 +43,21 @@ public class LEDClocksFragment extends w  {
         // AdMob interstitial on every second click, otherwise the Unity one when it is ready
         interstitialAd = com.google.android.material.a.a_4;
         if (interstitialAd != null && clickCount % 2 == 0) {
-            interstitialAd.d(n0());
-            interstitialAd.b(new k() {
+            interstitialAd.show(requireActivity());
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Intent intent4 = new Intent(context, InTechClocksDisplayActivity.class);
                     intent4.putExtra("Digital", clockId);
                     intent4.putExtra("skipTheme", true);
                     intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    y0(intent4);
+                    startActivity(intent4);
                     com.google.android.material.a.a(context);
                 }
             });
 
         } else {
-            if (AdHelper.interstitialReady) {
+            if (AdHelper.isInterstitialReady) {
                 AdHelper.showInterstitial((Activity) context, new IInterstitialAdShowListener() {
                     @Override
                     public void onInterstitialShowed(InterstitialAd interstitialAd) {
@@ -76,8 +75,8 @@ public class LEDClocksFragment extends w  {
                         intent.putExtra("Digital", clockId);
                         intent.putExtra("skipTheme", true);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        y0(intent);
-                        com.google.android.material.a.a(o0());
+                        startActivity(intent);
+                        com.google.android.material.a.a(requireContext());
                         AdHelper.loadInterstitial((Activity) context);
                     }
 
@@ -92,8 +91,8 @@ public class LEDClocksFragment extends w  {
                 intent.putExtra("Digital", clockId);
                 intent.putExtra("skipTheme", true);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                y0(intent);
-                com.google.android.material.a.a(o0());
+                startActivity(intent);
+                com.google.android.material.a.a(requireContext());
                 AdHelper.loadInterstitial((Activity) context);
             }
         }
@@ -107,7 +106,7 @@ public class LEDClocksFragment extends w  {
 
     @Nullable
     @Override
-    public View T(LayoutInflater layoutInflater,
+    public View onCreateView(LayoutInflater layoutInflater,
                 @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View rootView = layoutInflater.inflate(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.layout.fragment_led_clocks, viewGroup, false);
 
@@ -176,7 +175,7 @@ public class LEDClocksFragment extends w  {
 
 
                                                                     RelativeLayout adContainerView = binding.root.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.rv_ad_container);
-                                                                    adView = com.google.android.material.a.c(s(), adContainerView);
+                                                                    adView = com.google.android.material.a.c(getActivity(), adContainerView);
 
 
                                                                     return binding.root;
@@ -199,26 +198,26 @@ public class LEDClocksFragment extends w  {
     }
 
     @Override
-    public void g0() {
-        R = true;
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
-    public void U() {
-        R = true;
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
-    public void c0() {
-        R = true;
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.w;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
@@ -25,7 +25,7 @@ import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.dat
 import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.errors.ShowError;
 
-public class SmartClocksFragment extends w implements View.OnClickListener {
+public class SmartClocksFragment extends Fragment implements View.OnClickListener {
     public Context context;
     public FragmentSmartClocksBinding binding;
     public AdView adView;
@@ -35,14 +35,14 @@ public class SmartClocksFragment extends w implements View.OnClickListener {
     public int selectedClock = 0;
 
     @Override
-    public void N(Context context) {
-        super.N(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     // The app's R class is written out in full because the inherited field R hides it
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.layout.fragment_smart_clocks, viewGroup, false);
         int i = com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.preiew_img11;
         ImageView imageView = (ImageView) inflate.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.preiew_img11);
@@ -103,7 +103,7 @@ public class SmartClocksFragment extends w implements View.OnClickListener {
                                                                     this.binding.preiewPreImg12.setOnClickListener(this);
                                                                     this.binding.preiewImg11.setOnClickListener(this);
                                                                     RelativeLayout revAdContainer = (RelativeLayout) binding.getRoot().findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.rv_ad_container);
-                                                                    adView = a.c(s(),revAdContainer);
+                                                                    adView = a.c(getActivity(),revAdContainer);
                                                                     return this.binding.getRoot();
                                                                 }
                                                             }
@@ -124,29 +124,29 @@ public class SmartClocksFragment extends w implements View.OnClickListener {
     }
 
     @Override
-    public void U() {
-        R = true;
+    public void onDestroy() {
+        super.onDestroy();
         BaseAdView adView2 = this.adView;
         if (adView2 != null) {
-            adView2.a();
+            adView2.destroy();
         }
     }
 
     @Override
-    public void c0() {
-        R = true;
+    public void onPause() {
+        super.onPause();
         BaseAdView adView2 = this.adView;
         if (adView2 != null) {
-            adView2.c();
+            adView2.pause();
         }
     }
 
     @Override
-    public void g0() {
-        R = true;
+    public void onResume() {
+        super.onResume();
         BaseAdView adView2 = this.adView;
         if (adView2 != null) {
-            adView2.d();
+            adView2.resume();
         }
     }
 
@@ -193,27 +193,27 @@ public class SmartClocksFragment extends w implements View.OnClickListener {
         }
         interstitialAd = com.google.android.material.a.a_4;
         if (interstitialAd != null && clickCount % 2 == 0) {
-            interstitialAd.show(n0());
+            interstitialAd.show(requireActivity());
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Intent intent = new Intent(context, InTechClocksDisplayActivity.class);
                     intent.putExtra("Digital", selectedClock);
                     intent.putExtra("skipTheme",true);
-                    SmartClocksFragment.this.y0(intent);
+                    SmartClocksFragment.this.startActivity(intent);
                     a.a(context);
                 }
             });
         } else {
-            if (AdHelper.interstitialReady) {
+            if (AdHelper.isInterstitialReady) {
                 AdHelper.showInterstitial((Activity) context, new IInterstitialAdShowListener() {
                     @Override
                         public void onInterstitialClosed(com.unity3d.mediation.InterstitialAd interstitialAd) {
                         Intent intent = new Intent(context, InTechClocksDisplayActivity.class);
                         intent.putExtra("Digital", selectedClock);
                         intent.putExtra("skipTheme",true);
-                        SmartClocksFragment.this.y0(intent);
-                        a.a(o0());
+                        SmartClocksFragment.this.startActivity(intent);
+                        a.a(requireContext());
                         AdHelper.loadInterstitial((Activity) context);
                     }
 
@@ -234,11 +234,11 @@ public class SmartClocksFragment extends w implements View.OnClickListener {
                 }
                 );
             } else {
-            Intent intent = new Intent(p(), InTechClocksDisplayActivity.class);
+            Intent intent = new Intent(getContext(), InTechClocksDisplayActivity.class);
             intent.putExtra("Digital", selectedClock);
             intent.putExtra("skipTheme",true);
-            y0(intent);
-            a.a(o0());
+            startActivity(intent);
+            a.a(requireContext());
             AdHelper.loadInterstitial((Activity) context);
             }
         }

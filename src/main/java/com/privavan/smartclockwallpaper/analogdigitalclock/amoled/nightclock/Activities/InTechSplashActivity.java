@@ -1,0 +1,38 @@
+package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R;
+
+/**
+ * The launcher: starts loading the app's ads, shows briefly, then opens the main menu through the ad step.
+ */
+public class InTechSplashActivity extends AppCompatActivity {
+    private static final long SPLASH_MILLIS = 2000;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        com.google.android.material.a.a(this);
+        AdHelper.loadInterstitial(this);
+        new Handler(Looper.getMainLooper()).postDelayed(this::openMainMenu, SPLASH_MILLIS);
+    }
+
+    public void openMainMenu() {
+        if (com.google.android.material.a.a_4 != null) {
+            com.google.android.material.a.a_4.show(this);
+            com.google.android.material.a.a_4.setFullScreenContentCallback(new SplashAdClosedCallback(this));
+        } else if (AdHelper.isInterstitialReady) {
+            AdHelper.showInterstitial(this, new SplashAdClosedListener(this));
+        } else {
+            startActivity(new Intent(this, MainMenuActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        }
+    }
+}

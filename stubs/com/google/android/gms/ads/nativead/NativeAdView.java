@@ -1,0 +1,35 @@
+// Stand-in for Google Mobile Ads' NativeAdView (an ad service, not rebuilt here): holds the views a native ad
+// is shown in.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+    private View headlineView, bodyView, callToActionView, iconView;
+    private NativeAd nativeAd;
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public View getHeadlineView() { return headlineView; }
+
+    public void setHeadlineView(View view) { headlineView = view; }
+
+    public View getBodyView() { return bodyView; }
+
+    public void setBodyView(View view) { bodyView = view; }
+
+    public View getCallToActionView() { return callToActionView; }
+
+    public void setCallToActionView(View view) { callToActionView = view; }
+
+    public View getIconView() { return iconView; }
+
+    public void setIconView(View view) { iconView = view; }
+
+    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
+}
