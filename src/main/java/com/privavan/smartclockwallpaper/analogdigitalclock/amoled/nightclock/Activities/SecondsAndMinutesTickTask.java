@@ -11,7 +11,7 @@ public final class SecondsAndMinutesTickTask implements Runnable {
 
     @Override
     public final void run() {
-        // this$0 is the ClockActivity that owns the timer task
+        // the ClockActivity that owns the timer task
         ClockActivity activity = this.task;
         activity.time = new Time(Time.getCurrentTimezone());
         activity.time.setToNow();
