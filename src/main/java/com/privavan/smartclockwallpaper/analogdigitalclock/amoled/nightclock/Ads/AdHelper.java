@@ -19,9 +19,8 @@ public final class AdHelper {
     }
 
     public static void loadInterstitial(Activity activity) {
-        InterstitialAd ad = new InterstitialAd(activity, INTERSTITIAL_AD_UNIT_ID);
-        interstitialAd = ad;
-        ad.load(loaded -> isInterstitialReady = true);
+        interstitialAd = new InterstitialAd(activity, INTERSTITIAL_AD_UNIT_ID);
+        interstitialAd.load(loaded -> isInterstitialReady = true);
     }
 
     public static void showInterstitial(Activity activity, IInterstitialAdShowListener listener) {
