@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' BaseAdView (an ad service, not rebuilt here): a banner that, once loaded,
-// shows a plain "Ad" label.
+// shows a plain "Ad" label. As the real one, it refuses to load before its size and ad unit id are set.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 public abstract class BaseAdView extends FrameLayout {
     private String adUnitId;
+    private AdSize adSize;
     public boolean paused;
 
     protected BaseAdView(Context context) {
@@ -19,7 +20,14 @@ public abstract class BaseAdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
     public void loadAd(AdRequest request) {
+        if (adSize == null || adUnitId == null) {
+            throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
+        }
         removeAllViews();
         TextView label = new TextView(getContext());
         label.setText("Ad");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -32,6 +33,7 @@ public final class a {
     /** Puts a banner into the container, loads it and returns it for the caller to pause, resume and destroy. */
     public static AdView c(Context context, RelativeLayout container) {
         AdView adView = new AdView(context);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(BANNER_AD_UNIT_ID);
         container.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -142,6 +143,24 @@ public class PreviewScreenActivityTest {
         tick();
         assertEquals(time.second, segments.<CircleProgressView>findViewById(R.id.SecSegmentProgress).value, 0);
         assertEquals(time.minute, segments.<CircleProgressView>findViewById(R.id.MinSegmentProgress).value, 0);
+
+        Set<Thread> timers = timerThreads();
+        ActivityController<PreviewScreenActivity> closed = Robolectric.buildActivity(PreviewScreenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreviewScreenActivity.class).putExtra("clockNum", 170)).setup();
+        Set<Thread> started = timerThreads();
+        started.removeAll(timers);
+        closed.pause().stop().destroy();
+        for (Thread timer : started) timer.join(1000);
+        assertFalse(started.isEmpty());
+        assertTrue("its timers stop with the clock", started.stream().noneMatch(Thread::isAlive));
+    }
+
+    private static Set<Thread> timerThreads() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) timers.add(thread);
+        }
+        return timers;
     }
 
     @Test

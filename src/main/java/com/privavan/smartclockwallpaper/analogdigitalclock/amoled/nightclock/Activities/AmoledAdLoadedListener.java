@@ -15,4 +15,9 @@ public class AmoledAdLoadedListener extends com.google.android.gms.ads.FullScree
         activity.startActivity(intent);
         com.google.android.material.a.a(activity);
     }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+        onAdDismissedFullScreenContent();
+    }
 }

@@ -25,7 +25,7 @@ public class AmoledInterstitialListener implements IInterstitialAdShowListener {
 
     @Override
     public void onInterstitialFailedShow(InterstitialAd unityInterstitialAd, ShowError showError, String message) {
-
+        onInterstitialClosed(unityInterstitialAd);
     }
 
     @Override

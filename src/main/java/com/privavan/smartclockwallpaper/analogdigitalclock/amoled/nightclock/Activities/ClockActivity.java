@@ -12,6 +12,8 @@ import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Utils.CustomAnalogClock;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -21,11 +23,20 @@ public class ClockActivity extends AppCompatActivity {
     public CircularProgressBar minutesProgressBar;
     public CircleProgressView secSegmentProgress;
     public CircleProgressView minSegmentProgress;
+    private final List<Timer> timers = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        for (Timer timer : timers) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     // Starts the progress tickers (and dial, where needed) for the given clock layout id.
@@ -45,12 +56,14 @@ public class ClockActivity extends AppCompatActivity {
                 secSegmentProgress = findViewById(R.id.SecSegmentProgress);
                 minSegmentProgress = findViewById(R.id.MinSegmentProgress);
                 Timer SegmentUpdateTimer = new Timer();
+                timers.add(SegmentUpdateTimer);
                 SegmentUpdateTimer.schedule(new SecondsSegmentUpdateTask(this), 0, 1000);
                 break;
             case 166:
                 startSegmentTimer();
                 minutesProgressBar = findViewById(R.id.minutes_progress_bar);
                 Timer MinutesUpdateTimer = new Timer();
+                timers.add(MinutesUpdateTimer);
                 MinutesUpdateTimer.schedule(new MinutesUpdateTask(this), 0, 1000);
                 break;
             case 167:
@@ -83,6 +96,7 @@ public class ClockActivity extends AppCompatActivity {
         minutesProgressBar = findViewById(R.id.minutes_progress_bar);
 
         Timer timer = new Timer();
+        timers.add(timer);
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -97,6 +111,7 @@ public class ClockActivity extends AppCompatActivity {
 
 
         Timer secTimer = new Timer();
+        timers.add(secTimer);
         TimerTask secTimerTask = new TimerTask() {
             @Override
             public void run() {
@@ -110,6 +125,7 @@ public class ClockActivity extends AppCompatActivity {
         secSegmentProgress = findViewById(R.id.SecSegmentProgress);
 
         Timer SegmentUpdateTimer = new Timer();
+        timers.add(SegmentUpdateTimer);
         SegmentUpdateTimer.schedule(new TimerTask() {
             @Override
             public void run() {

@@ -3,6 +3,7 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ac
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class ClocksDisplayAdClosedCallback extends FullScreenContentCallback {
@@ -17,5 +18,10 @@ public class ClocksDisplayAdClosedCallback extends FullScreenContentCallback {
         Toast.makeText(this.activity.getApplicationContext(), "Clock is Applied .", Toast.LENGTH_SHORT).show();
         this.activity.appliedView.setVisibility(View.VISIBLE);
         com.google.android.material.a.a(this.activity);
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 }

@@ -25,6 +25,7 @@ public class ClocksDisplayInterstitialCloseListener implements IInterstitialAdSh
 
     @Override
     public void onInterstitialFailedShow(InterstitialAd ad, ShowError error, String impressionId) {
+        onInterstitialClosed(ad);
     }
 
     @Override

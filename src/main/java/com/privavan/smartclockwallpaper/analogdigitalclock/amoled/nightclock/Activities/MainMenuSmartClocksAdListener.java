@@ -16,4 +16,9 @@ public class MainMenuSmartClocksAdListener extends com.google.android.gms.ads.Fu
         activity.startActivity(intent);
         com.google.android.material.a.a(activity);
     }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+        onAdDismissedFullScreenContent();
+    }
 }

@@ -2,6 +2,7 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ac
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class PreviewClockAdClosedCallback extends FullScreenContentCallback {
@@ -17,5 +18,10 @@ public class PreviewClockAdClosedCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         preview.enableClock(clockView);
         com.google.android.material.a.a(preview.getApplicationContext());
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 }

@@ -21,6 +21,7 @@ public class PreviewInterstitialCloseListener implements IInterstitialAdShowList
 
     @Override // com.unity3d.mediation.IInterstitialAdShowListener
     public void onInterstitialFailedShow(InterstitialAd ad, ShowError error, String impressionId) {
+        onInterstitialClosed(ad);
     }
 
     public PreviewInterstitialCloseListener(InTechAnalogClockPreview preview, View view) {

@@ -25,7 +25,7 @@ public class SmartClocksInterstitialListener implements IInterstitialAdShowListe
 
     @Override
     public void onInterstitialFailedShow(InterstitialAd unityInterstitialAd, ShowError showError, String message) {
-
+        onInterstitialClosed(unityInterstitialAd);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ac
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class SplashAdClosedCallback extends FullScreenContentCallback {
@@ -17,5 +18,10 @@ public class SplashAdClosedCallback extends FullScreenContentCallback {
         mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(mainActivity);
         com.google.android.material.a.a(this.activity.getApplicationContext());
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 }

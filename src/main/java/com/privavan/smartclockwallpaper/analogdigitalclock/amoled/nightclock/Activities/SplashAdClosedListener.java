@@ -26,7 +26,7 @@ public class SplashAdClosedListener implements IInterstitialAdShowListener {
 
     @Override
     public void onInterstitialFailedShow(InterstitialAd unityInterstitialAd, ShowError showError, String message) {
-
+        onInterstitialClosed(unityInterstitialAd);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.InTechSmartClockfragments;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.material.a;
 
@@ -16,5 +17,10 @@ public class AdDismissCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         fragment.openClockDisplay(position);
         a.a(fragment.context);
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 }

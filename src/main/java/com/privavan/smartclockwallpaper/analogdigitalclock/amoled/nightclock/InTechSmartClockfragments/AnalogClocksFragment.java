@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 
 import com.arbelkilani.clock.Clock;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechAnalogClockPreview;
@@ -765,6 +766,11 @@ public class AnalogClocksFragment extends Fragment {
                     com.google.android.material.a.a(context);
 
                 }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
+                }
             });
         } else if (AdHelper.isInterstitialReady){
             int finalClockNumber = clockNumber;
@@ -790,7 +796,7 @@ public class AnalogClocksFragment extends Fragment {
 
                 @Override
                 public void onInterstitialFailedShow(InterstitialAd interstitialAd, ShowError showError, String s) {
-
+                    onInterstitialClosed(interstitialAd);
                 }
             });
         } else {

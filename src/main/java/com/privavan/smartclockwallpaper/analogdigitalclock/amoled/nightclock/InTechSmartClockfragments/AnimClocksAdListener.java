@@ -36,7 +36,7 @@ public class AnimClocksAdListener implements IInterstitialAdShowListener {
 
     @Override
     public void onInterstitialFailedShow(InterstitialAd interstitialAd, ShowError showError, String s) {
-
+        onInterstitialClosed(interstitialAd);
     }
 
 

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechClocksDisplayActivity;
@@ -225,6 +226,11 @@ public class DigiClocksFragment extends Fragment {
                     DigiClocksFragment.this.startActivity(intent);
                     com.google.android.material.a.a(context);
                 }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
+                }
             });
         }else if (AdHelper.isInterstitialReady){
           AdHelper.showInterstitial((Activity) context, new IInterstitialAdShowListener() {
@@ -250,7 +256,7 @@ public class DigiClocksFragment extends Fragment {
 
                 @Override
                 public void onInterstitialFailedShow(InterstitialAd interstitialAd, ShowError showError, String s) {
-
+                    onInterstitialClosed(interstitialAd);
                 }
             });
         }else {

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechClocksDisplayActivity;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
@@ -107,6 +108,11 @@ public class InTechEmojisFragment extends Fragment  {
                     startActivity(intent4);
                     com.google.android.material.a.a(context);
                 }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
+                }
             });
 
         } else {
@@ -135,7 +141,7 @@ public class InTechEmojisFragment extends Fragment  {
 
                     @Override
                     public void onInterstitialFailedShow(InterstitialAd interstitialAd, ShowError unityAdsShowError, String s) {
-
+                        onInterstitialClosed(interstitialAd);
                     }
                 });
 

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechClocksDisplayActivity;
@@ -54,6 +55,11 @@ public class LEDClocksFragment extends Fragment  {
                     startActivity(intent4);
                     com.google.android.material.a.a(context);
                 }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
+                }
             });
 
         } else {
@@ -82,7 +88,7 @@ public class LEDClocksFragment extends Fragment  {
 
                     @Override
                     public void onInterstitialFailedShow(InterstitialAd interstitialAd, ShowError unityAdsShowError, String s) {
-
+                        onInterstitialClosed(interstitialAd);
                     }
                 });
 

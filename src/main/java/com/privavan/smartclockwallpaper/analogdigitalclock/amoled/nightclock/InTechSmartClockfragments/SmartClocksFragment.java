@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -203,6 +204,11 @@ public class SmartClocksFragment extends Fragment implements View.OnClickListene
                     SmartClocksFragment.this.startActivity(intent);
                     a.a(context);
                 }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
+                }
             });
         } else {
             if (AdHelper.isInterstitialReady) {
@@ -219,7 +225,7 @@ public class SmartClocksFragment extends Fragment implements View.OnClickListene
 
                     @Override
                     public void onInterstitialFailedShow(com.unity3d.mediation.InterstitialAd interstitialAd, ShowError showError, String s) {
-
+                        onInterstitialClosed(interstitialAd);
                     }
 
                     @Override
