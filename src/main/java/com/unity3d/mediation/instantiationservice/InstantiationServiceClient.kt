@@ -1,5 +1,6 @@
 package com.unity3d.mediation.instantiationservice
 
+import android.security.NetworkSecurityPolicy
 import com.google.protobuf.InvalidProtocolBufferException
 import com.unity3d.mediation.BackoffState
 import com.unity3d.mediation.ConfigStore
@@ -29,7 +30,7 @@ internal class InstantiationServiceClient(private val serviceUrls: ConfigStore, 
         val fullUrl = baseUrl + "/waterfall"
         var errorMsg = "Request to $fullUrl failed due to "
         val platformInformation = Sdk.ConfigurationRequest.PlatformInformation.newBuilder()
-            .setAndroidInformation(Sdk.ConfigurationRequest.PlatformInformation.AndroidInformation.newBuilder().setUsesClearTextTraffic(deviceInfo.isTablet).build()).build()
+            .setAndroidInformation(Sdk.ConfigurationRequest.PlatformInformation.AndroidInformation.newBuilder().setUsesClearTextTraffic(NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted).build()).build()
 
         val requestPbufBuilder = Sdk.ConfigurationRequest.newBuilder()
             .setAppId(gameId)

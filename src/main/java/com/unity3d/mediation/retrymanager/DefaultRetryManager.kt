@@ -66,7 +66,8 @@ class DefaultRetryManager : RetryPolicy {
             val delay = TimeUnit.SECONDS.toMillis((2.0.pow(attempt)).toLong()).coerceAtMost(maxDelayMillis)
             log("Request failed - attempt[$attempt] tag[$tag] error[$errorMessage] retryingIn[$delay millis]")
 
-            Executors.newSingleThreadScheduledExecutor().schedule(
+            val executor = Executors.newSingleThreadScheduledExecutor()
+            executor.schedule(
                 RetryRunnable(
                     this,
                     function,
@@ -78,6 +79,8 @@ class DefaultRetryManager : RetryPolicy {
                 delay,
                 TimeUnit.MILLISECONDS,
             )
+            // The scheduled retry still runs; the executor's thread ends after it.
+            executor.shutdown()
         }
     }
 }

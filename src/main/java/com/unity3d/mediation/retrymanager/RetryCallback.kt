@@ -40,6 +40,8 @@ class RetryCallback(
 
         if (callbackFiringBehavior == RetryPolicy.RetryMode.PER_ATTEMPT || response.isSuccessful) {
             callback.onResponse(response)
+        } else {
+            response.close()
         }
     }
 }

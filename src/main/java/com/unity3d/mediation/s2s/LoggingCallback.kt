@@ -11,5 +11,6 @@ class LoggingCallback : ResponseHandler.ResponseCallback {
 
     override fun onResponse(response: Response) {
         ApplicationLogger.logFine("Successfully sent s2s callback event")
+        response.close()
     }
 }

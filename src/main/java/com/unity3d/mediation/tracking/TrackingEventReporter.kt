@@ -83,8 +83,8 @@ class TrackingEventReporter(
     fun addScreenTags(tags: MutableMap<String, String?>, ints: MutableMap<String, Int>) {
         tags.put("SCREEN_ORIENTATION", deviceInfoProvider.getOrientation().name)
         tags.put("PX_CONVERSION_RATE", deviceInfoProvider.getScreenScale().toString())
-        ints.put("SCREEN_WIDTH", deviceInfoProvider.getScreenHeight())
-        ints.put("SCREEN_HEIGHT", deviceInfoProvider.getApiLevel())
+        ints.put("SCREEN_WIDTH", deviceInfoProvider.getPlatform().displayWidthPx)
+        ints.put("SCREEN_HEIGHT", deviceInfoProvider.getScreenHeight())
     }
 
     fun usageTypeName(usageType: Enums.UsageType): String {

@@ -79,7 +79,7 @@ public final class LineItemLoadTask implements Runnable {
                             auctionId, lineItem.adapterType);
                     bridge.onLineItemFailed(lineItem.lineItemId, lineItem.adapterType, lineItem.usageType);
                 } else {
-                    AdapterLoadFuture future = new AdapterLoadFuture(resolver, startTimeMs, gameId, placementId, proto,
+                    AdapterLoadFuture future = new AdapterLoadFuture(resolver, lineItem.timeoutMs, gameId, placementId, proto,
                             lineItem, auctionId, loadStartTime, trackingOptions);
                     adapter.deliver(future, lineItem.values);
                     boolean completedInTime;

@@ -79,6 +79,7 @@ public class InstantiationServiceClientTest {
         assertEquals(Enums.PermissionStatus.PERMISSION_STATUS_REFUSED, sent.getPrivacyInformation().getLawConsent().getCcpa());
         assertEquals(Enums.NetworkType.NETWORK_TYPE_CELLULAR, sent.getDeviceInformation().getNetworkType());
         assertEquals(1080, sent.getDeviceInformation().getDisplayWidthPx());
+        assertTrue(sent.getPlatformInformation().getAndroidInformation().getUsesClearTextTraffic());
         assertEquals("v", sent.getAdapterConfigs(0).getExtraMap().get("k"));
     }
 

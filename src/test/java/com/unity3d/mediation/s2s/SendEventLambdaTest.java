@@ -21,8 +21,9 @@ public class SendEventLambdaTest {
     @Test
     public void postsTheEventThroughTheHttpClient() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
-            server.enqueue(new MockResponse());
-            S2SService service = new S2SService(new ConfigStoreImpl(), new Session(), new OkHttpTrackingClient(), new DefaultRetryManager());
+            server.enqueue(new MockResponse().setBody("ok"));
+            OkHttpTrackingClient http = new OkHttpTrackingClient();
+            S2SService service = new S2SService(new ConfigStoreImpl(), new Session(), http, new DefaultRetryManager());
 
             new SendEventLambda(service, S2SEvent.getDefaultInstance(), server.url("/s2s").toString()).invoke(new LoggingCallback());
 
@@ -30,6 +31,9 @@ public class SendEventLambdaTest {
             assertEquals("POST", request.getMethod());
             assertEquals("/s2s", request.getPath());
             assertTrue(request.getHeader("Content-Type").startsWith("application/protobuf"));
+            long deadline = System.currentTimeMillis() + 5_000;
+            while (http.getOkHttpClient().connectionPool().idleConnectionCount() == 0 && System.currentTimeMillis() < deadline) Thread.sleep(50);
+            assertEquals("the response is closed and its connection released", 1, http.getOkHttpClient().connectionPool().idleConnectionCount());
         }
     }
 }

@@ -10,6 +10,7 @@ import com.unity3d.mediation.instantiationservice.Session;
 import com.unity3d.mediation.mediationadapter.AdapterType;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
+import com.unity3d.mediation.tracking.v2.proto.ProtoEventType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,5 +77,15 @@ public class TrackingEventReporterTest {
         assertEquals(Set.of("AdMob", "Vungle"), Set.of(next().getStringTagsMap().get("AD_NETWORK_NAME"),
                 next().getStringTagsMap().get("AD_NETWORK_NAME")));
         assertNull(diagnostics.takeRequest(500, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void bannerEventsCarryTheScreenSize() throws Exception {
+        reporter.recordEventComplete("game", ProtoEventType.AD_UNIT_FORMAT_BANNER, "unit", null);
+
+        DiagnosticsEvent event = next();
+        assertEquals(DiagnosticEvent.EVENT_TYPE_BANNER_ADUNIT_LOAD, event.getEventType());
+        assertEquals(1080, (int) event.getIntTagsMap().get("SCREEN_WIDTH"));
+        assertEquals(1920, (int) event.getIntTagsMap().get("SCREEN_HEIGHT"));
     }
 }

@@ -44,6 +44,7 @@ public class LineItemLoadTaskTest {
         LineItem.LineItemBuilder builder = new LineItem.LineItemBuilder();
         builder.lineItemId = id;
         builder.adapterType = type;
+        builder.expiryMs = 100;
         return new LineItem(builder);
     }
 
@@ -74,11 +75,11 @@ public class LineItemLoadTaskTest {
                 new TrackingService.TrackingParams(), (error, message) -> calls.add("onLoadFailed " + error + " " + message));
         WaterfallAdapterResolver resolver = new WaterfallAdapterResolver(Executors.newSingleThreadExecutor(), recorder(TrackingService.class));
         new LineItemLoadTask(resolver, bridge, factory, new LineItemGroup(group), "auction", "game", "unit",
-                ProtoEventType.AD_UNIT_FORMAT_INTERSTITIAL, 200, new TrackingService.TrackingParams()).run();
+                ProtoEventType.AD_UNIT_FORMAT_INTERSTITIAL, System.currentTimeMillis(), new TrackingService.TrackingParams()).run();
         return bridge;
     }
 
-    @Test
+    @Test(timeout = 10_000) // VUNGLE's line item times out after its 100 ms
     public void walksTheWaterfallUntilTheFirstFill() {
         MediationContext.LoadCallbackBridge bridge = run(AdapterType.ADMOB, AdapterType.VUNGLE, AdapterType.IRONSOURCE, AdapterType.UNITY);
 
