@@ -45,9 +45,7 @@ public class AdStepTest {
     }
 
     private void assertAmoledListOpened() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(menu).getNextStartedActivity();
-        assertEquals(InTechAmoLEDActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(InTechAmoLEDActivity.class.getName(), opened(menu));
         assertNull(shadowOf(menu).getNextStartedActivity());
     }
 
