@@ -28,6 +28,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.arbelkilani.clock.Clock;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.ClockActivity;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Utils.ClockConfigurator;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Utils.SettingsStore;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -166,7 +167,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
                 Log.e("error", "This Language is not supported");
             } else {
                 Calendar calendar = Calendar.getInstance();
-                this.tts.speak(com.google.android.material.a.W(String.valueOf(calendar.get(10)), String.valueOf(calendar.get(12)), calendar.get(9) == 0 ? "AM" : "PM"), 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
+                this.tts.speak(AdMobHelper.spokenTime(String.valueOf(calendar.get(10)), String.valueOf(calendar.get(12)), calendar.get(9) == 0 ? "AM" : "PM"), 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
             }
             this.tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override

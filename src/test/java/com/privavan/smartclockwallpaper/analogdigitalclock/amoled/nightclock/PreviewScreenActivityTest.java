@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import com.arbelkilani.clock.Clock;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Clockservices.ClockService;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Clockservices.NotificationService;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Utils.CustomAnalogClock;
@@ -245,7 +246,7 @@ public class PreviewScreenActivityTest {
     }
 
     private static String sentence(Calendar calendar) {
-        return com.google.android.material.a.W(String.valueOf(calendar.get(Calendar.HOUR)),
+        return AdMobHelper.spokenTime(String.valueOf(calendar.get(Calendar.HOUR)),
                 String.valueOf(calendar.get(Calendar.MINUTE)), calendar.get(Calendar.AM_PM) == 0 ? "AM" : "PM");
     }
 

@@ -1,6 +1,7 @@
 package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
 
 import android.content.Intent;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 
 public class AmoledAdLoadedListener extends com.google.android.gms.ads.FullScreenContentCallback {
     public final MainMenuActivity activity;
@@ -13,7 +14,7 @@ public class AmoledAdLoadedListener extends com.google.android.gms.ads.FullScree
     public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(activity, InTechAmoLEDActivity.class);
         activity.startActivity(intent);
-        com.google.android.material.a.a(activity);
+        AdMobHelper.loadInterstitial(activity);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 
 public class ClocksDisplayAdClosedCallback extends FullScreenContentCallback {
     public final InTechClocksDisplayActivity activity;
@@ -17,7 +18,7 @@ public class ClocksDisplayAdClosedCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         Toast.makeText(this.activity.getApplicationContext(), "Clock is Applied .", Toast.LENGTH_SHORT).show();
         this.activity.appliedView.setVisibility(View.VISIBLE);
-        com.google.android.material.a.a(this.activity);
+        AdMobHelper.loadInterstitial(this.activity);
     }
 
     @Override

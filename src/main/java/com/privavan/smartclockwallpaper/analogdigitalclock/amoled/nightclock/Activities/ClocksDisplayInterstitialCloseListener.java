@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
 import com.unity3d.mediation.errors.ShowError;
@@ -32,7 +33,7 @@ public class ClocksDisplayInterstitialCloseListener implements IInterstitialAdSh
     public void onInterstitialClosed(InterstitialAd ad) {
         Toast.makeText(this.activity.getApplicationContext(), "Clock is Applied .", Toast.LENGTH_SHORT).show();
         this.activity.appliedView.setVisibility(View.VISIBLE);
-        com.google.android.material.a.a(this.activity);
+        AdMobHelper.loadInterstitial(this.activity);
         AdHelper.loadInterstitial(this.activity);
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.PreviewScreenActivity;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R;
 
@@ -41,9 +42,9 @@ public class InTechClocksDisplayActivity extends AppCompatActivity {
     public void onOkClicked(DialogInterface dialog) {
         dialog.dismiss();
         getSharedPreferences("Settings", MODE_PRIVATE).edit().putInt("CLOCK_NUMBER", clockNumber).apply();
-        if (com.google.android.material.a.a_4 != null && clickCount % 2 == 0) {
-            com.google.android.material.a.a_4.show(this);
-            com.google.android.material.a.a_4.setFullScreenContentCallback(new ClocksDisplayAdClosedCallback(this));
+        if (AdMobHelper.interstitialAd != null && clickCount % 2 == 0) {
+            AdMobHelper.interstitialAd.show(this);
+            AdMobHelper.interstitialAd.setFullScreenContentCallback(new ClocksDisplayAdClosedCallback(this));
         } else if (AdHelper.isInterstitialReady) {
             AdHelper.showInterstitial(this, new ClocksDisplayInterstitialCloseListener(this));
         } else {

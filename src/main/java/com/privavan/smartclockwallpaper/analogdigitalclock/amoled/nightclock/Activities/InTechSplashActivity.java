@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R;
 
 /**
@@ -20,15 +21,15 @@ public class InTechSplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        com.google.android.material.a.a(this);
+        AdMobHelper.loadInterstitial(this);
         AdHelper.loadInterstitial(this);
         new Handler(Looper.getMainLooper()).postDelayed(this::openMainMenu, SPLASH_MILLIS);
     }
 
     public void openMainMenu() {
-        if (com.google.android.material.a.a_4 != null) {
-            com.google.android.material.a.a_4.show(this);
-            com.google.android.material.a.a_4.setFullScreenContentCallback(new SplashAdClosedCallback(this));
+        if (AdMobHelper.interstitialAd != null) {
+            AdMobHelper.interstitialAd.show(this);
+            AdMobHelper.interstitialAd.setFullScreenContentCallback(new SplashAdClosedCallback(this));
         } else if (AdHelper.isInterstitialReady) {
             AdHelper.showInterstitial(this, new SplashAdClosedListener(this));
         } else {

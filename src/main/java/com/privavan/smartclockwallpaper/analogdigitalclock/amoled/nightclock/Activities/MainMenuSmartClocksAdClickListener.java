@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 
 public final class MainMenuSmartClocksAdClickListener implements View.OnClickListener {
     public final MainMenuActivity activity;
@@ -11,7 +12,7 @@ public final class MainMenuSmartClocksAdClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         MainMenuActivity activity = this.activity;
-        activity.interstitialAd = com.google.android.material.a.a_4;
+        activity.interstitialAd = AdMobHelper.interstitialAd;
         // Every other click shows the AdMob interstitial if one is loaded
         if (activity.interstitialAd != null && this.activity.adClickCount % 2 == 0) {
             MainMenuActivity mainMenuActivity = this.activity;
@@ -21,7 +22,7 @@ public final class MainMenuSmartClocksAdClickListener implements View.OnClickLis
             AdHelper.showInterstitial(activity, new SmartClocksInterstitialListener(activity));
         } else {
             this.activity.startActivity(new Intent(activity, InTechSmartClocksActivity.class));
-            com.google.android.material.a.a(activity);
+            AdMobHelper.loadInterstitial(activity);
             AdHelper.loadInterstitial(activity);
         }
         MainMenuActivity mainMenuActivity2 = this.activity;

@@ -1,6 +1,7 @@
 package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
 
 import android.content.Intent;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 
 public class MainMenuSmartClocksAdListener extends com.google.android.gms.ads.FullScreenContentCallback {
 
@@ -14,7 +15,7 @@ public class MainMenuSmartClocksAdListener extends com.google.android.gms.ads.Fu
     public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(activity, InTechSmartClocksActivity.class);
         activity.startActivity(intent);
-        com.google.android.material.a.a(activity);
+        AdMobHelper.loadInterstitial(activity);
     }
 
     @Override

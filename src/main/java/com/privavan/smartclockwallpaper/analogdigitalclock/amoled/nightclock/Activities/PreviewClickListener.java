@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 
 public final class PreviewClickListener implements View.OnClickListener {
    public final InTechAnalogClockPreview preview;
@@ -11,7 +12,7 @@ public final class PreviewClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       InTechAnalogClockPreview preview = this.preview;
-      InterstitialAd interstitialAd = com.google.android.material.a.a_4;
+      InterstitialAd interstitialAd = AdMobHelper.interstitialAd;
       preview.interstitialAd = interstitialAd;
       // Every other click shows the cached interstitial before enabling the clock.
       if (interstitialAd != null && preview.clickCount % 2 == 0) {
@@ -21,7 +22,7 @@ public final class PreviewClickListener implements View.OnClickListener {
          AdHelper.showInterstitial(preview, new PreviewInterstitialCloseListener(preview, view));
       } else {
          preview.enableClock(view);
-         com.google.android.material.a.a(preview);
+         AdMobHelper.loadInterstitial(preview);
          AdHelper.loadInterstitial(preview);
       }
       preview.clickCount++;

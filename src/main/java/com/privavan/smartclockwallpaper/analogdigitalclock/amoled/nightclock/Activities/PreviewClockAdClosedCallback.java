@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 
 public class PreviewClockAdClosedCallback extends FullScreenContentCallback {
     public final InTechAnalogClockPreview preview;
@@ -17,7 +18,7 @@ public class PreviewClockAdClosedCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         preview.enableClock(clockView);
-        com.google.android.material.a.a(preview.getApplicationContext());
+        AdMobHelper.loadInterstitial(preview.getApplicationContext());
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ac
 import android.view.View;
 
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
 import com.unity3d.mediation.errors.ShowError;
@@ -32,7 +33,7 @@ public class PreviewInterstitialCloseListener implements IInterstitialAdShowList
     @Override // com.unity3d.mediation.IInterstitialAdShowListener
     public void onInterstitialClosed(InterstitialAd ad) {
         this.preview.enableClock(this.clockView);
-        com.google.android.material.a.a(this.preview);
+        AdMobHelper.loadInterstitial(this.preview);
         AdHelper.loadInterstitial(this.preview);
     }
 }

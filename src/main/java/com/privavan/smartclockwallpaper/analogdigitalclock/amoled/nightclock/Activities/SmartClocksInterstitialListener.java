@@ -3,6 +3,7 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ac
 import android.content.Intent;
 
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
 import com.unity3d.mediation.errors.ShowError;
@@ -19,7 +20,7 @@ public class SmartClocksInterstitialListener implements IInterstitialAdShowListe
     public void onInterstitialClosed(InterstitialAd unityInterstitialAd) {
         Intent intent = new Intent(activity, InTechSmartClocksActivity.class);
         activity.startActivity(intent);
-        com.google.android.material.a.a(activity);
+        AdMobHelper.loadInterstitial(activity);
         AdHelper.loadInterstitial(activity);
     }
 

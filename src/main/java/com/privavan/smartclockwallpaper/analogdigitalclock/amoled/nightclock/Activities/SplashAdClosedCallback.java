@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 
 public class SplashAdClosedCallback extends FullScreenContentCallback {
     public final InTechSplashActivity activity;
@@ -17,7 +18,7 @@ public class SplashAdClosedCallback extends FullScreenContentCallback {
         Intent mainActivity = new Intent(this.activity, MainMenuActivity.class);
         mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(mainActivity);
-        com.google.android.material.a.a(this.activity.getApplicationContext());
+        AdMobHelper.loadInterstitial(this.activity.getApplicationContext());
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ac
 import android.content.Intent;
 
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
 import com.unity3d.mediation.errors.ShowError;
@@ -20,7 +21,7 @@ public class SplashAdClosedListener implements IInterstitialAdShowListener {
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.setFlags(268468224);
         activity.startActivity(intent);
-        com.google.android.material.a.a(activity);
+        AdMobHelper.loadInterstitial(activity);
         AdHelper.loadInterstitial(activity);
     }
 

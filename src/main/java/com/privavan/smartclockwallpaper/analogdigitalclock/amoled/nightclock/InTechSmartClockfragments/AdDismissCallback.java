@@ -2,7 +2,7 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.In
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.material.a;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 
 public class AdDismissCallback extends FullScreenContentCallback {
     public final AnimClocksFragment fragment;
@@ -16,7 +16,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         fragment.openClockDisplay(position);
-        a.a(fragment.context);
+        AdMobHelper.loadInterstitial(fragment.context);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechAnalogClockPreview;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Utils.ClockConfigurator;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.databinding.AnalogClocksBinding;
 import com.unity3d.mediation.IInterstitialAdShowListener;
@@ -205,13 +206,13 @@ public class AnalogClocksFragment extends Fragment {
                                                                                                                                                                         clock635.setOnClickListener(this::analogClockShow);
                                                                                                                                                                         clock636.setOnClickListener(this::analogClockShow);
                                                                                                                                                                         RelativeLayout adBanner = this.binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.rv_ad_container);
-                                                                                                                                                                        rvBannerAd = com.google.android.material.a.c(this.requireContext(), adBanner);
+                                                                                                                                                                        rvBannerAd = AdMobHelper.loadBanner(this.requireContext(), adBanner);
                                                                                                                                                                         adBanner = this.binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container1);
-                                                                                                                                                                        bannerAd1 = com.google.android.material.a.c(this.requireContext(), adBanner);
+                                                                                                                                                                        bannerAd1 = AdMobHelper.loadBanner(this.requireContext(), adBanner);
                                                                                                                                                                         adBanner = this.binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container2);
-                                                                                                                                                                        bannerAd2 = com.google.android.material.a.c(this.requireContext(), adBanner);
+                                                                                                                                                                        bannerAd2 = AdMobHelper.loadBanner(this.requireContext(), adBanner);
                                                                                                                                                                         adBanner = this.binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container3);
-                                                                                                                                                                        bannerAd3 = com.google.android.material.a.c(this.requireContext(), adBanner);
+                                                                                                                                                                        bannerAd3 = AdMobHelper.loadBanner(this.requireContext(), adBanner);
 
                                                                                                                                                                         return this.binding.rootView;
                                                                                                                                                                     } else {
@@ -752,7 +753,7 @@ public class AnalogClocksFragment extends Fragment {
                 break;
         }
 
-        interstitialAd = com.google.android.material.a.a_4;
+        interstitialAd = AdMobHelper.interstitialAd;
         if (interstitialAd != null && clickCount % 2 == 0) {
             interstitialAd.show(this.requireActivity());
             int finalClockNumber = clockNumber;
@@ -763,7 +764,7 @@ public class AnalogClocksFragment extends Fragment {
                     intent.putExtra("clockNumber", finalClockNumber);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
-                    com.google.android.material.a.a(context);
+                    AdMobHelper.loadInterstitial(context);
 
                 }
 
@@ -790,7 +791,7 @@ public class AnalogClocksFragment extends Fragment {
                     intent.putExtra("clockNumber", finalClockNumber);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
-                    com.google.android.material.a.a(requireContext());
+                    AdMobHelper.loadInterstitial(requireContext());
                     AdHelper.loadInterstitial((Activity) context);
                 }
 
@@ -804,7 +805,7 @@ public class AnalogClocksFragment extends Fragment {
             intent.putExtra("clockNumber", clockNumber);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-            com.google.android.material.a.a(requireContext());
+            AdMobHelper.loadInterstitial(requireContext());
             AdHelper.loadInterstitial((Activity) context);
         }
 

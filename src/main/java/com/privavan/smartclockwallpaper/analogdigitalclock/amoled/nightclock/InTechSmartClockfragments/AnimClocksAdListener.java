@@ -2,7 +2,7 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.In
 
 import android.app.Activity;
 
-import com.google.android.material.a;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
 import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
@@ -30,7 +30,7 @@ public class AnimClocksAdListener implements IInterstitialAdShowListener {
     @Override
     public void onInterstitialClosed(InterstitialAd interstitialAd) {
         fragment.openClockDisplay(position);
-        a.a(fragment.context);
+        AdMobHelper.loadInterstitial(fragment.context);
         AdHelper.loadInterstitial((Activity) fragment.context);
     }
 

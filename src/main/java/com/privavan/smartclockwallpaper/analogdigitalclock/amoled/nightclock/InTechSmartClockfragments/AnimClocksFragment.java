@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechClocksDisplayActivity;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Utils.CustomAnalogClock;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.databinding.FragmentAnimClocksBinding;
 
@@ -107,11 +108,11 @@ var varient3 = binding.clockViewMiannnn;
           varient3.init(context, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.bganim_dial_25, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_h, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_m, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_s_red, 0, false, false);
           varient3.setAutoUpdate(true);
         RelativeLayout r1 = binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.rv_ad_container);
-        bannerAdRv = com.google.android.material.a.c(getActivity(), r1);
+        bannerAdRv = AdMobHelper.loadBanner(getActivity(), r1);
         RelativeLayout r2 = binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container1);
-        bannerAdContainer1 = com.google.android.material.a.c(getActivity(), r2);
+        bannerAdContainer1 = AdMobHelper.loadBanner(getActivity(), r2);
         RelativeLayout r3 = binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container2);
-        bannerAdContainer2 = com.google.android.material.a.c(getActivity(), r3);
+        bannerAdContainer2 = AdMobHelper.loadBanner(getActivity(), r3);
             return binding.rootView;
         }}}}}}}}}}}}}}}}}}}}}}}}
         String name = v.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -152,7 +153,7 @@ var varient3 = binding.clockViewMiannnn;
 
 
         }
-        interstitialAd = com.google.android.material.a.a_4;
+        interstitialAd = AdMobHelper.interstitialAd;
         // Every other click shows the loaded interstitial before opening the clock
         if (interstitialAd != null && clickCount % 2 == 0 ) {
             interstitialAd.show(requireActivity());
@@ -162,7 +163,7 @@ var varient3 = binding.clockViewMiannnn;
                 AdHelper.showInterstitial((Activity) context,new AnimClocksAdListener(this, choice));
             } else {
                 openClockDisplay(choice);
-                com.google.android.material.a.a(requireContext());
+                AdMobHelper.loadInterstitial(requireContext());
                 AdHelper.loadInterstitial((Activity) context);
             }
         }

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechClocksDisplayActivity;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.databinding.FragmentDigiClockBinding;
 import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
@@ -101,9 +102,9 @@ public class DigiClocksFragment extends Fragment {
                                                                                     binding.preImg15.setOnClickListener(v -> analogClockShow(v));
                                                                                     binding.preImg16.setOnClickListener(v -> analogClockShow(v));
                                                                                     RelativeLayout rvAdContainer = inflate.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.rv_ad_container);
-                                                                                    rvAdView = com.google.android.material.a.c(getActivity(), rvAdContainer);
+                                                                                    rvAdView = AdMobHelper.loadBanner(getActivity(), rvAdContainer);
                                                                                     RelativeLayout adContainer = inflate.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container1);
-                                                                                    adContainerView = com.google.android.material.a.c(getActivity(), adContainer);
+                                                                                    adContainerView = AdMobHelper.loadBanner(getActivity(), adContainer);
                                                                                     return binding.getRoot();
                                                                                 }
                                                                                 i = com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.rv_ad_container;
@@ -213,7 +214,7 @@ public class DigiClocksFragment extends Fragment {
                 selectedClockId = 109;
                 break;
         }
-        interstitialAd = com.google.android.material.a.a_4;
+        interstitialAd = AdMobHelper.interstitialAd;
         // The loaded interstitial is only shown on every other tap
         if (interstitialAd != null && clickCount % 2 == 0) {
             interstitialAd.show(requireActivity());
@@ -224,7 +225,7 @@ public class DigiClocksFragment extends Fragment {
                     intent.putExtra("Digital", selectedClockId);
                     intent.setFlags(67108864);
                     DigiClocksFragment.this.startActivity(intent);
-                    com.google.android.material.a.a(context);
+                    AdMobHelper.loadInterstitial(context);
                 }
 
                 @Override
@@ -250,7 +251,7 @@ public class DigiClocksFragment extends Fragment {
                     intent.putExtra("Digital", selectedClockId);
                     intent.setFlags(67108864);
                     DigiClocksFragment.this.startActivity(intent);
-                    com.google.android.material.a.a(requireContext());
+                    AdMobHelper.loadInterstitial(requireContext());
                     AdHelper.loadInterstitial((Activity) context);
                 }
 
@@ -264,7 +265,7 @@ public class DigiClocksFragment extends Fragment {
             intent.putExtra("Digital", selectedClockId);
             intent.setFlags(67108864);
             DigiClocksFragment.this.startActivity(intent);
-            com.google.android.material.a.a(requireContext());
+            AdMobHelper.loadInterstitial(requireContext());
             AdHelper.loadInterstitial((Activity) context);
         }
         clickCount++;

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechClocksDisplayActivity;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.databinding.FragmentEmojisBinding;
 import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
@@ -95,7 +96,7 @@ public class InTechEmojisFragment extends Fragment  {
 
     private void adShow(int clockId){
         // AdMob interstitial on every second click, otherwise the Unity one when it is ready
-        interstitialAd = com.google.android.material.a.a_4;
+        interstitialAd = AdMobHelper.interstitialAd;
         if (interstitialAd != null && clickCount % 2 == 0) {
             interstitialAd.show(requireActivity());
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -106,7 +107,7 @@ public class InTechEmojisFragment extends Fragment  {
                     intent4.putExtra("skipTheme", true);
                     intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent4);
-                    com.google.android.material.a.a(context);
+                    AdMobHelper.loadInterstitial(context);
                 }
 
                 @Override
@@ -135,7 +136,7 @@ public class InTechEmojisFragment extends Fragment  {
                         intent.putExtra("skipTheme", true);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
-                        com.google.android.material.a.a(requireContext());
+                        AdMobHelper.loadInterstitial(requireContext());
                         AdHelper.loadInterstitial((Activity) context);
                     }
 
@@ -151,7 +152,7 @@ public class InTechEmojisFragment extends Fragment  {
                 intent.putExtra("skipTheme", true);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
-                com.google.android.material.a.a(requireContext());
+                AdMobHelper.loadInterstitial(requireContext());
                 AdHelper.loadInterstitial((Activity) context);
             }
         }

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechClocksDisplayActivity;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.databinding.FragmentLedClocksBinding;
 import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
@@ -42,7 +43,7 @@ public class LEDClocksFragment extends Fragment  {
 
     private void adShow(int clockId){
         // AdMob interstitial on every second click, otherwise the Unity one when it is ready
-        interstitialAd = com.google.android.material.a.a_4;
+        interstitialAd = AdMobHelper.interstitialAd;
         if (interstitialAd != null && clickCount % 2 == 0) {
             interstitialAd.show(requireActivity());
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -53,7 +54,7 @@ public class LEDClocksFragment extends Fragment  {
                     intent4.putExtra("skipTheme", true);
                     intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent4);
-                    com.google.android.material.a.a(context);
+                    AdMobHelper.loadInterstitial(context);
                 }
 
                 @Override
@@ -82,7 +83,7 @@ public class LEDClocksFragment extends Fragment  {
                         intent.putExtra("skipTheme", true);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
-                        com.google.android.material.a.a(requireContext());
+                        AdMobHelper.loadInterstitial(requireContext());
                         AdHelper.loadInterstitial((Activity) context);
                     }
 
@@ -98,7 +99,7 @@ public class LEDClocksFragment extends Fragment  {
                 intent.putExtra("skipTheme", true);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
-                com.google.android.material.a.a(requireContext());
+                AdMobHelper.loadInterstitial(requireContext());
                 AdHelper.loadInterstitial((Activity) context);
             }
         }
@@ -181,7 +182,7 @@ public class LEDClocksFragment extends Fragment  {
 
 
                                                                     RelativeLayout adContainerView = binding.root.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.rv_ad_container);
-                                                                    adView = com.google.android.material.a.c(getActivity(), adContainerView);
+                                                                    adView = AdMobHelper.loadBanner(getActivity(), adContainerView);
 
 
                                                                     return binding.root;

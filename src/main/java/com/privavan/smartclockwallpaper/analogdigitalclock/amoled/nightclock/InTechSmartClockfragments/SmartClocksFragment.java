@@ -19,9 +19,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.material.a;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechClocksDisplayActivity;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.databinding.FragmentSmartClocksBinding;
 import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.errors.ShowError;
@@ -104,7 +104,7 @@ public class SmartClocksFragment extends Fragment implements View.OnClickListene
                                                                     this.binding.preiewPreImg12.setOnClickListener(this);
                                                                     this.binding.preiewImg11.setOnClickListener(this);
                                                                     RelativeLayout revAdContainer = (RelativeLayout) binding.getRoot().findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.rv_ad_container);
-                                                                    adView = a.c(getActivity(),revAdContainer);
+                                                                    adView = AdMobHelper.loadBanner(getActivity(),revAdContainer);
                                                                     return this.binding.getRoot();
                                                                 }
                                                             }
@@ -192,7 +192,7 @@ public class SmartClocksFragment extends Fragment implements View.OnClickListene
                 selectedClock = 125;
                 break;
         }
-        interstitialAd = com.google.android.material.a.a_4;
+        interstitialAd = AdMobHelper.interstitialAd;
         if (interstitialAd != null && clickCount % 2 == 0) {
             interstitialAd.show(requireActivity());
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -202,7 +202,7 @@ public class SmartClocksFragment extends Fragment implements View.OnClickListene
                     intent.putExtra("Digital", selectedClock);
                     intent.putExtra("skipTheme",true);
                     SmartClocksFragment.this.startActivity(intent);
-                    a.a(context);
+                    AdMobHelper.loadInterstitial(context);
                 }
 
                 @Override
@@ -219,7 +219,7 @@ public class SmartClocksFragment extends Fragment implements View.OnClickListene
                         intent.putExtra("Digital", selectedClock);
                         intent.putExtra("skipTheme",true);
                         SmartClocksFragment.this.startActivity(intent);
-                        a.a(requireContext());
+                        AdMobHelper.loadInterstitial(requireContext());
                         AdHelper.loadInterstitial((Activity) context);
                     }
 
@@ -244,7 +244,7 @@ public class SmartClocksFragment extends Fragment implements View.OnClickListene
             intent.putExtra("Digital", selectedClock);
             intent.putExtra("skipTheme",true);
             startActivity(intent);
-            a.a(requireContext());
+            AdMobHelper.loadInterstitial(requireContext());
             AdHelper.loadInterstitial((Activity) context);
             }
         }

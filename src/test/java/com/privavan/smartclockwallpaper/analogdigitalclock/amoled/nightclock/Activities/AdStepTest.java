@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R;
 import com.unity3d.mediation.IInterstitialAdShowListener;
 
@@ -40,7 +41,7 @@ public class AdStepTest {
     public void setUp() {
         menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         amoledButton = menu.findViewById(R.id.btn_amoled_clocks);
-        com.google.android.material.a.a(menu);
+        AdMobHelper.loadInterstitial(menu);
         AdHelper.loadInterstitial(menu);
     }
 
@@ -51,29 +52,29 @@ public class AdStepTest {
 
     @Test
     public void openActionAlternatesAdMobMediationAndNoAd() {
-        InterstitialAd admob = com.google.android.material.a.a_4;
+        InterstitialAd admob = AdMobHelper.interstitialAd;
         amoledButton.performClick();
         assertNull("the screen waits for the ad's dismissal", shadowOf(menu).getNextStartedActivity());
         assertAmoledListOpened();
-        assertNotNull(com.google.android.material.a.a_4);
-        assertNotSame("the next AdMob ad is loaded", admob, com.google.android.material.a.a_4);
+        assertNotNull(AdMobHelper.interstitialAd);
+        assertNotSame("the next AdMob ad is loaded", admob, AdMobHelper.interstitialAd);
 
         assertTrue(AdHelper.isInterstitialReady);
         amoledButton.performClick();
         assertAmoledListOpened();
         assertTrue("the mediation ad is loaded again", AdHelper.isInterstitialReady);
 
-        com.google.android.material.a.a_4 = null;
+        AdMobHelper.interstitialAd = null;
         AdHelper.isInterstitialReady = false;
         amoledButton.performClick();
         assertAmoledListOpened();
-        assertNotNull(com.google.android.material.a.a_4);
+        assertNotNull(AdMobHelper.interstitialAd);
         assertTrue(AdHelper.isInterstitialReady);
     }
 
     /** Shows the loaded AdMob ad once, so that showing it again fails. */
     private static void useAdMobAd(Activity activity) {
-        com.google.android.material.a.a_4.show(activity);
+        AdMobHelper.interstitialAd.show(activity);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -109,7 +110,7 @@ public class AdStepTest {
             if (admob) {
                 useAdMobAd(splash);
             } else {
-                com.google.android.material.a.a_4 = null;
+                AdMobHelper.interstitialAd = null;
                 useMediationAd(splash);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

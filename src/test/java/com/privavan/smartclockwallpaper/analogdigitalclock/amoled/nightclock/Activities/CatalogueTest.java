@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.arbelkilani.clock.Clock;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
+import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Clockservices.ClockService;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.PreviewScreenActivity;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R;
@@ -40,7 +41,7 @@ public class CatalogueTest {
 
     @Before
     public void noAdsLoaded() {
-        com.google.android.material.a.a_4 = null;
+        AdMobHelper.interstitialAd = null;
         AdHelper.isInterstitialReady = false;
     }
 
