@@ -2,14 +2,14 @@ package com.unity3d.mediation;
 
 import com.unity3d.mediation.deviceinfo.ConnectivityType;
 import com.unity3d.mediation.deviceinfo.DeviceInfo;
-import com.unity3d.mediation.deviceinfo.DeviceInfo2;
+import com.unity3d.mediation.deviceinfo.DeviceInfoProvider;
 import com.unity3d.mediation.deviceinfo.NetworkInfo;
 import com.unity3d.mediation.deviceinfo.Orientation;
 
 import okhttp3.mockwebserver.MockWebServer;
 
 /** The device the SDK's caller hands in, and service URLs pointing at local mock servers. */
-public final class TestDevice implements DeviceInfo2 {
+public final class TestDevice implements DeviceInfoProvider {
     public float getScreenScale() { return 2f; }
     public Orientation getOrientation() { return Orientation.PORTRAIT; }
     public int getScreenHeight() { return 1920; }

@@ -6,7 +6,7 @@ import com.unity3d.mediation.BackoffState
 import com.unity3d.mediation.ConfigStore
 import com.unity3d.mediation.deviceinfo.ConnectivityType
 import com.unity3d.mediation.deviceinfo.DeviceInfo
-import com.unity3d.mediation.deviceinfo.DeviceInfo2
+import com.unity3d.mediation.deviceinfo.DeviceInfoProvider
 import com.unity3d.mediation.deviceinfo.Orientation
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The client that calls the Instantiation Service backend
  */
-internal class InstantiationServiceClient(private val serviceUrls: ConfigStore, private val httpClient: ResponseHandler, private val session: Session, private val analytics: TrackingService, private val utilities: AdvertisingInfoSource, private val deviceInfo: DeviceInfo2, private val backoffState: BackoffState): InstantiationServiceApi {
+internal class InstantiationServiceClient(private val serviceUrls: ConfigStore, private val httpClient: ResponseHandler, private val session: Session, private val analytics: TrackingService, private val utilities: AdvertisingInfoSource, private val deviceInfo: DeviceInfoProvider, private val backoffState: BackoffState): InstantiationServiceApi {
     @Throws(IOException::class)
     override fun requestConfiguration(gameId: String, adUnitId: String, bundleId: String?, adapterConfigs: ArrayList<AdapterConfig>?, privacyStatuses: Map<PrivacyKey, PrivacyStatus>, limitAdTracking: Boolean, installationId: String?): Sdk.ConfigurationResponse {
         val baseUrl = getBaseUrl()

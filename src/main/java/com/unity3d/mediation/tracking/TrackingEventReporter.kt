@@ -5,7 +5,7 @@ import com.unity3d.mediation.AdState
 import com.unity3d.mediation.ConfigStore
 import com.unity3d.mediation.ConfigStore.ServiceType
 import com.unity3d.mediation.ConfigStoreImpl
-import com.unity3d.mediation.deviceinfo.DeviceInfo2
+import com.unity3d.mediation.deviceinfo.DeviceInfoProvider
 import com.unity3d.mediation.errors.LoadError
 import com.unity3d.mediation.errors.ShowError
 import com.unity3d.mediation.instantiationservice.Session
@@ -34,7 +34,7 @@ class TrackingEventReporter(
     val endpoints: ConfigStore,
     val sender: ResponseHandler,
     val sessionInfo: Session,
-    val deviceInfoProvider: DeviceInfo2
+    val deviceInfoProvider: DeviceInfoProvider
 ) : TrackingService {
 
     var enabled: Boolean = true

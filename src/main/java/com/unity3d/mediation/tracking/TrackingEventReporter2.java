@@ -4,7 +4,7 @@ import com.google.protobuf.Timestamp;
 import com.unity3d.mediation.utilities.TimeHelper;
 import com.unity3d.mediation.ConfigStore;
 import com.unity3d.mediation.ConfigStoreImpl;
-import com.unity3d.mediation.deviceinfo.DeviceInfo2;
+import com.unity3d.mediation.deviceinfo.DeviceInfoProvider;
 import com.unity3d.mediation.instantiationservice.Session;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.logger.ApplicationLogger;
@@ -28,10 +28,10 @@ public class TrackingEventReporter2 implements TrackingEventSink {
     public final Session sessionInfo;
     public final ResponseHandler httpClient;
     public final TrackingService eventSender;
-    public final DeviceInfo2 deviceInfo;
+    public final DeviceInfoProvider deviceInfo;
     public final RetryPolicy retryManager;
 
-    public TrackingEventReporter2(ConfigStore config, Session sessionInfo, ResponseHandler httpClient, TrackingService eventSender, DeviceInfo2 deviceInfo, RetryPolicy retryManager) {
+    public TrackingEventReporter2(ConfigStore config, Session sessionInfo, ResponseHandler httpClient, TrackingService eventSender, DeviceInfoProvider deviceInfo, RetryPolicy retryManager) {
         this.config = config;
         this.sessionInfo = sessionInfo;
         this.httpClient = httpClient;

@@ -1,14 +1,14 @@
 package com.unity3d.mediation.deviceinfo;
 
 /**
- * DeviceInfo2 provides device and application information related to:
+ * DeviceInfoProvider provides device and application information related to:
  * - screen info
  * - app info
  * - device environment
  * - network info
  * - platform/OS info
  */
-public interface DeviceInfo2 {
+public interface DeviceInfoProvider {
     /**
      * Get the scale of a screen.
      * @return Screen scale of the current device.
