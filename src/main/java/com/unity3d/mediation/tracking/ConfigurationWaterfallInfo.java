@@ -20,7 +20,7 @@ public class ConfigurationWaterfallInfo implements WaterfallInfo {
     }
 
     @Override
-    public String getMedConfigId2() {
+    public String getMedConfigId() {
         return configuration.getSourceVersions().getMedConfigId();
     }
 

@@ -60,7 +60,7 @@ public class TrackingEventReporter2 implements TrackingEventSink {
         builder.setAppId(appId);
         builder.setAdUnitId(adUnitId);
         builder.setAction(action);
-        String configVersion = waterfallInfo.getMedConfigId2();
+        String configVersion = waterfallInfo.getMedConfigId();
         builder.setConfigVersion(configVersion);
         builder.setConfigurationResponseInstanceId(configInstanceId);
         String waterfallId = waterfallInfo.getWaterfallId();
@@ -205,7 +205,7 @@ public class TrackingEventReporter2 implements TrackingEventSink {
         builder.setLineItemId(lineItemId);
         builder.setAdNetworkId(adNetworkId);
         builder.setAction(action);
-        String configVersion = waterfallInfo.getMedConfigId2();
+        String configVersion = waterfallInfo.getMedConfigId();
         builder.setConfigVersion(configVersion);
         builder.setConfigurationResponseInstanceId(configInstanceId);
         String waterfallId = waterfallInfo.getWaterfallId();

@@ -3,6 +3,6 @@ package com.unity3d.mediation.tracking;
 public interface WaterfallInfo {
     String getAbVariantId();
     String getWaterfallId();
-    String getMedConfigId2();
+    String getMedConfigId();
     String getInstanceId();
 }
