@@ -108,17 +108,17 @@ internal class InstantiationServiceClient(private val serviceUrls: ConfigStore, 
         }
         catch (e: InvalidProtocolBufferException) {
             errorMsg += e.toString()
-            analytics.setUserProperty(gameId, adUnitId)
+            analytics.recordInstantiationServiceProtoFailedToParse(gameId, adUnitId)
         }
         catch (e: IOException) {
             errorMsg += e.toString()
             if (response != null) {
-                analytics.recordRetryCount(gameId, adUnitId, fullUrl, response.code)
+                analytics.recordInstantiationServiceHttpError(gameId, adUnitId, fullUrl, response.code)
                 if (response.code == 404) {
                     backoffState.increaseBackoff(backoffKey)
                 }
             } else {
-                analytics.recordRetryCount(gameId, adUnitId, fullUrl, 0)
+                analytics.recordInstantiationServiceHttpError(gameId, adUnitId, fullUrl, 0)
             }
         }
         catch (e: InterruptedException) {
@@ -175,18 +175,18 @@ internal class InstantiationServiceClient(private val serviceUrls: ConfigStore, 
             }
         } catch (e: InvalidProtocolBufferException) {
             errorMsg += e.toString()
-            analytics.setUserProperty(gameId, "00000000-0000-0000-0000-000000000000")
+            analytics.recordInstantiationServiceProtoFailedToParse(gameId, "00000000-0000-0000-0000-000000000000")
         } catch (e: IOException) {
             errorMsg += e.toString()
             if (response != null) {
-                analytics.recordRetryCount(
+                analytics.recordInstantiationServiceHttpError(
                     gameId,
                     "00000000-0000-0000-0000-000000000000",
                     url,
                     response.code
                 )
             } else {
-                analytics.recordRetryCount(
+                analytics.recordInstantiationServiceHttpError(
                     gameId,
                     "00000000-0000-0000-0000-000000000000",
                     url,

@@ -46,7 +46,7 @@ class TrackingEventReporter(
         this.enabled = enabled
     }
 
-    override fun setUserProperty(appId: String, installationId: String?) {
+    override fun recordInstantiationServiceProtoFailedToParse(appId: String, installationId: String?) {
         sendEvent(
             appId,
             DiagnosticEvent.EVENT_TYPE_INSTANTIATION_SERVICE_PROTO_FAILED_TO_PARSE,
@@ -57,7 +57,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun setUserPropertyValue(appId: String, sessionId: String?) {
+    override fun recordMediationInitCalled(appId: String, sessionId: String?) {
         sendEvent(
             appId,
             DiagnosticEvent.EVENT_TYPE_MEDIATION_INIT_CALLED,
@@ -68,7 +68,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordError(installationId: String?) {
+    override fun updateInstallationId(installationId: String?) {
         this.installationId = installationId
     }
 
@@ -171,7 +171,7 @@ class TrackingEventReporter(
     }
 
     @Synchronized
-    override fun recordAdapterInstantiation(
+    override fun recordFailedToFindAdapter(
         appId: String,
         adapterClass: Class<*>,
         adUnitId: String?,
@@ -211,7 +211,7 @@ class TrackingEventReporter(
             if (adapterInfo != null) adapterInfo.adNetworkSDKVersion else "null")
     }
 
-    override fun recordRetryCount(
+    override fun recordInstantiationServiceHttpError(
         appId: String,
         configurationResponseInstanceId: String?,
         url: String?,
@@ -233,7 +233,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordLoadCount(
+    override fun recordWaterfallTotalDepth(
         appId: String,
         instanceId: String?,
         configurationResponseInstanceId: String?,
@@ -255,7 +255,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordBidRequest(
+    override fun recordWaterfallLoadedDepth(
         appId: String,
         sessionId: String?,
         instanceId: String?,
@@ -279,7 +279,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordLoadFailure(
+    override fun recordAdUnitLoadFailed(
         appId: String,
         placementType: ProtoEventType,
         sessionId: String?,
@@ -315,7 +315,7 @@ class TrackingEventReporter(
         sendEvent(appId, type, sessionId, configurationResponseInstanceId, tags, ints)
     }
 
-    override fun recordEventComplete(
+    override fun recordAdUnitLoad(
         appId: String,
         placementType: ProtoEventType,
         sessionId: String?,
@@ -344,7 +344,7 @@ class TrackingEventReporter(
         sendEvent(appId, eventType, sessionId, null, tags, ints)
     }
 
-    override fun recordAdLoadStart(
+    override fun recordRewardedUserRewarded(
         appId: String,
         sessionId: String?,
         configurationResponseInstanceId: String?,
@@ -367,7 +367,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordAdapterParams(
+    override fun recordAdapterInitSuccess(
         appId: String,
         instanceId: String?,
         type: AdapterType?,
@@ -390,7 +390,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordShowStart(
+    override fun recordAdUnitShow(
         appId: String,
         placementType: ProtoEventType,
         instanceId: String?,
@@ -418,7 +418,7 @@ class TrackingEventReporter(
         sendEvent(appId, eventType, instanceId, configurationResponseInstanceId, tags, ints)
     }
 
-    override fun recordShowSuccess(
+    override fun recordAdUnitLoaded(
         appId: String,
         placementType: ProtoEventType,
         sessionId: String?,
@@ -489,7 +489,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordShowFailure(
+    override fun recordAdapterInitFailed(
         appId: String,
         sessionId: String?,
         adapterType: AdapterType?,
@@ -516,7 +516,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordShowFailureWithError(
+    override fun recordAdUnitShowFailed(
         appId: String,
         placementType: ProtoEventType,
         sessionId: String?,
@@ -546,7 +546,7 @@ class TrackingEventReporter(
         sendEvent(appId, type, sessionId, configurationResponseInstanceId, tags, null)
     }
 
-    override fun recordAdLoaded(
+    override fun recordHeaderBiddingTokenSuccess(
         appId: String,
         sessionId: String?,
         adapterType: AdapterType?,
@@ -573,7 +573,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordAdLoadCompletion(
+    override fun recordHeaderBiddingTokenFailed(
         appId: String,
         sessionId: String?,
         adapterType: AdapterType?,
@@ -605,7 +605,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordMediationError(
+    override fun recordAdapterLoadFailed(
         appId: String,
         sessionId: String?,
         placementType: ProtoEventType,
@@ -650,7 +650,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordAdDataUpdate(
+    override fun recordAdapterInitCalled(
         appId: String,
         sessionId: String?,
         adapterType: AdapterType?,
@@ -673,7 +673,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordAdClick(
+    override fun recordAdUnitCreated(
         appId: String,
         placementType: ProtoEventType,
         sessionId: String?,
@@ -702,7 +702,7 @@ class TrackingEventReporter(
         sendEvent(appId, eventType, sessionId, null, tags, ints)
     }
 
-    override fun recordAdStateChanged(
+    override fun recordBannerRefreshCalled(
         appId: String,
         sessionId: String?,
         configurationResponseInstanceId: String?,
@@ -729,7 +729,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordAdStateUpdate(
+    override fun recordBannerRemovedFromViewHierarchy(
         appId: String,
         sessionId: String?,
         lineItemId: String?,
@@ -769,7 +769,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordAdCompletion(
+    override fun recordBannerAttachedToViewHierarchy(
         appId: String,
         sessionId: String?,
         adapterType: AdapterType?,
@@ -804,7 +804,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordImpressionCount(
+    override fun recordTrackingServiceHttpError(
         appId: String,
         sessionId: String?,
         configurationResponseInstanceId: String?,
@@ -829,7 +829,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordAdStateChange(
+    override fun recordBannerAdapterDestroyed(
         appId: String,
         sessionId: String?,
         configurationResponseInstanceId: String?,
@@ -869,7 +869,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordSessionEnd(
+    override fun recordSdkInitializationFailed(
         appId: String,
         sessionId: String?,
         description: String?
@@ -887,7 +887,7 @@ class TrackingEventReporter(
         )
     }
 
-    override fun recordNetworkError(
+    override fun recordAdapterShowFailed(
         appId: String,
         adType: ProtoEventType,
         sessionId: String?,

@@ -242,11 +242,11 @@ public class TrackingEventReporter2 implements TrackingEventSink {
     }
 
     public static void reportFailure(TrackingEventReporter2 reporter, String appId, String adUnitId, String configInstanceId, String url, Exception exception) {
-        reporter.eventSender.recordImpressionCount(appId, adUnitId, configInstanceId, url, exception.toString(), 0);
+        reporter.eventSender.recordTrackingServiceHttpError(appId, adUnitId, configInstanceId, url, exception.toString(), 0);
     }
 
     public static void reportResponse(TrackingEventReporter2 reporter, String appId, String adUnitId, String configInstanceId, String url, Response response) {
-        reporter.eventSender.recordImpressionCount(appId, adUnitId, configInstanceId, url, response.message(), response.code());
+        reporter.eventSender.recordTrackingServiceHttpError(appId, adUnitId, configInstanceId, url, response.message(), response.code());
     }
 
     public static String getAdapterName(AdapterType adapterType) {

@@ -22,74 +22,65 @@ public interface TrackingService {
         public final Map<String, Integer> intTags = new HashMap<>();
     }
 
-    // Show Events
-    void recordShowStart(String adUnitId, ProtoEventType proto, String adapterSdkVersion, String adapterClassName, AdapterType adapterType,  Enums.UsageType usageType, long durationsMs);
+    void recordAdUnitShow(String appId, ProtoEventType adUnitFormat, String adUnitId, String configurationResponseInstanceId, AdapterType adapterType, Enums.UsageType usageType, long loadedTimestamp);
 
-    void recordShowSuccess(String adUnitId, ProtoEventType protoEventType,  String adapterClassName, String sessionId, AdapterType adapterType, String lineItemInstanceId, Enums.UsageType usageType, long durationMs, TrackingParams trackingParams);
+    void recordAdUnitLoaded(String appId, ProtoEventType adUnitFormat, String adUnitId, String configurationResponseInstanceId, AdapterType adapterType, String lineItemId, Enums.UsageType usageType, long requestedTimestamp, TrackingParams trackingParams);
 
-    void recordShowFailure(String adUnitId, String lineItemInstanceId, AdapterType adapterType, Map<String, String> ext, long durationMs, String sessionId, AdapterShowError error);
+    void recordAdapterInitFailed(String appId, String adUnitId, AdapterType adapterType, Map<String, String> adapterParams, long initTimeMs, String errorMessage, AdapterShowError error);
 
-    void recordShowFailureWithError(String adUnitId, ProtoEventType proto, String sessionId, String lineItemInstanceId, String adapterClassName, AdapterType adapterType, Enums.UsageType usageType, ShowError error, String message);
+    void recordAdUnitShowFailed(String appId, ProtoEventType adUnitFormat, String adUnitId, String configurationResponseInstanceId, String lineItemId, AdapterType adapterType, Enums.UsageType usageType, ShowError error, String errorMessage);
 
-    // Load Events
+    void recordHeaderBiddingTokenSuccess(String appId, String adUnitId, AdapterType adapterType, long timeMs, AdLoadResult adapterInitializationState);
 
-    void recordAdLoaded(String adUnitId, String lineItemInstanceId, AdapterType adapterType, long durationMs, AdLoadResult adLoadResult);
+    void recordAdUnitLoadFailed(String appId, ProtoEventType adUnitFormat, String adUnitId, String configurationResponseInstanceId, LoadError error, long requestedTimestamp, TrackingParams trackingParams);
 
-    void recordLoadFailure(String adUnitId, ProtoEventType proto, String sessionId, String auctionId, LoadError error, long durationMs, TrackingParams trackingParams);
+    void recordHeaderBiddingTokenFailed(String appId, String adUnitId, AdapterType adapterType, AdLoadResult adapterInitializationState, AdapterLoadError error, String errorMessage, long timeMs);
 
-    void recordAdLoadCompletion(String adUnitId, String lineItemInstanceId, AdapterType adapterType, AdLoadResult adLoadResult, AdapterLoadError adapterLoadErrors, String sessionId, long durationMs);
+    void recordAdapterShowFailed(String appId, ProtoEventType adUnitFormat, String adUnitId, String configurationResponseInstanceId, String lineItemId, AdapterType adapterType, Enums.UsageType usageType, AdapterRequestError error, String errorMessage);
 
-    // Error Events
+    void recordAdapterLoadFailed(String appId, String adUnitId, ProtoEventType adUnitFormat, String lineItemId, String configurationResponseInstanceId, AdapterType adapterType, AdapterError error, String errorMessage, long requestedTimestamp, TrackingParams trackingParams);
 
-    void recordNetworkError(String adUnitId, ProtoEventType proto, String sessionId, String lineItemInstanceId, String adapterClassName, AdapterType adapterType, Enums.UsageType usageType, AdapterRequestError error, String message);
+    void recordSdkInitializationFailed(String appId, String adUnitId, String errorMessage);
 
-    void recordMediationError(String adUnitId, String lineItemInstanceId, ProtoEventType proto, String sessionId, String adapterClassName, AdapterType adapterType, AdapterError error, String details, long durationMs, TrackingParams trackingParams);
+    void updateInstallationId(String installationId);
 
-    // Initialization and Lifecycle Events
-    void recordSessionEnd(String sessionId, String auctionId, String lineItemInstanceId);
+    void recordTrackingServiceHttpError(String appId, String adUnitId, String configurationResponseInstanceId, String url, String errorMessage, int statusCode);
 
-    void recordError(String message);
+    void recordFailedToFindAdapter(String appId, Class<?> adapterClass, String adUnitId, String configurationResponseInstanceId, AdapterType adapterType);
 
-    // Additional Metrics
-    void recordImpressionCount(String adUnitId, String lineItemInstanceId, String adapterClassName, String adUnitType, String message, int count);
+    void recordWaterfallTotalDepth(String appId, String adUnitId, String configurationResponseInstanceId, String waterfallId, int waterfallLength);
 
-    void recordAdapterInstantiation(String adUnitId, Class<?> classLoaded, String adClassType, String sdkVersion, AdapterType adapterType);
+    void recordInstantiationServiceHttpError(String appId, String adUnitId, String url, int statusCode);
 
-    void recordLoadCount(String adUnitId, String mediatedSessionId, String mediatedAuctionId, String lineItemInstanceId, int count);
+    void recordBannerAdapterDestroyed(String appId, String adUnitId, String configurationResponseInstanceId, String lineItemId, Enums.UsageType usageType, AdapterType adapterType, AdState adState, TrackingParams trackingParams);
+    void recordBannerAttachedToViewHierarchy(String appId, String adUnitId, AdapterType adapterType, Enums.UsageType usageType, AdState adState, TrackingParams trackingParams);
 
-    void recordRetryCount(String adUnitId, String auctionId, String lineItemInstanceId, int retryCount);
-
-    // Ad State and Completion Events
-
-    void recordAdStateChange(String adUnitId, String auctionId, String lineItemInstanceId, String adapterClassName, Enums.UsageType usageType, AdapterType adapterType, AdState adState, TrackingParams trackingParams);
-    void recordAdCompletion(String adUnitId, String mediatedSessionId, AdapterType adapterType, Enums.UsageType usageType, AdState adState, TrackingParams trackingParams);
-
-    void recordAdStateUpdate(String adUnitId, String sessionId, String lineItemInstanceId,
+    void recordBannerRemovedFromViewHierarchy(String appId, String adUnitId, String lineItemId,
             AdapterType adapterType, Enums.UsageType usageType, AdState adState,
             TrackingParams trackingParams);
 
-    void recordAdStateChanged(String adUnitId, String sessionId, String lineItemInstanceId,
+    void recordBannerRefreshCalled(String appId, String adUnitId, String configurationResponseInstanceId,
             AdState adState, TrackingParams trackingParams);
 
-    void recordAdClick(String adUnitId, ProtoEventType protoEventType,
-            String adapterClassName, TrackingParams trackingParams);
+    void recordAdUnitCreated(String appId, ProtoEventType adUnitFormat,
+            String adUnitId, TrackingParams trackingParams);
 
-    void recordBidRequest(String adUnitId, String sessionId, String auctionId, String instanceId, int abGroup, int count);
+    void recordWaterfallLoadedDepth(String appId, String adUnitId, String configurationResponseInstanceId, String waterfallId, int waterfallLength, int loadedDepth);
 
-    void recordAdapterParams(String mediatedSessionId, String sessionId, AdapterType adapterType,
-        Map<String, String> adapterParams, long adapterParamsTaskDuration);
+    void recordAdapterInitSuccess(String appId, String adUnitId, AdapterType adapterType,
+        Map<String, String> adapterParams, long initTimeMs);
 
-    void recordAdDataUpdate(String mediatedSessionIdDummy, String sessionId, AdapterType adapterType, Map<String, String> adData, Enums.UsageType usageType);
+    void recordAdapterInitCalled(String appId, String adUnitId, AdapterType adapterType, Map<String, String> adapterParams, Enums.UsageType usageType);
 
-    void recordEventComplete(String expectedEvent, ProtoEventType protoEventType, String mediatedSessionId, TrackingParams trackingParams);
+    void recordAdUnitLoad(String appId, ProtoEventType adUnitFormat, String adUnitId, TrackingParams trackingParams);
 
-    void setUserProperty(String name, String value);
+    void recordInstantiationServiceProtoFailedToParse(String appId, String adUnitId);
 
-    void setUserPropertyValue(String name, String value);
+    void recordMediationInitCalled(String appId, String adUnitId);
 
     void setPrivacyConsent(boolean consentArePresent);
 
-    void recordAdLoadStart(String adUnitId,String sessionId, String instanceId, AdapterType adapterType, String adapterSdkVersion, String adapter);
+    void recordRewardedUserRewarded(String appId, String adUnitId, String configurationResponseInstanceId, AdapterType adapterType, String rewardType, String rewardAmount);
 
-    void recordBannerAdUnitClicked(String adUnitId, String sessionId, String instanceId, AdapterType adapterType,  Enums.UsageType usageType, String requestId, TrackingParams params);
+    void recordBannerAdUnitClicked(String appId, String adUnitId, String configurationResponseInstanceId, AdapterType adapterType, Enums.UsageType usageType, String lineItemId, TrackingParams trackingParams);
 }

@@ -38,7 +38,7 @@ public class AdapterLoadFuture extends LoadFuture {
     public void fail(AdapterError errorCode, String message) {
         ApplicationLogger.logInfo(errorCode + ": " + message);
         latch.countDown();
-        resolver.tracker.recordMediationError(gameId, placementId, proto, lineItem.lineItemId, auctionId,
+        resolver.tracker.recordAdapterLoadFailed(gameId, placementId, proto, lineItem.lineItemId, auctionId,
                 lineItem.adapterType, errorCode, message, startTimeMs, trackingOptions);
     }
 }

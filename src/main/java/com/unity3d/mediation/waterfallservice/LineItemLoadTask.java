@@ -55,7 +55,7 @@ public final class LineItemLoadTask implements Runnable {
     @Override
     public final void run() {
         int size = lineItemGroup.lineItems.size();
-        resolver.tracker.recordLoadCount(gameId, placementId, auctionId, lineItemGroup.auctionId, size);
+        resolver.tracker.recordWaterfallTotalDepth(gameId, placementId, auctionId, lineItemGroup.auctionId, size);
         for (int index = 0; index < size; index++) {
             LineItem lineItem = lineItemGroup.lineItems.get(index);
             boolean loaded = false;
@@ -70,12 +70,12 @@ public final class LineItemLoadTask implements Runnable {
 
                 AdapterCallback adapter = resolver.resolveAdapter(gameId, placementId, auctionId, lineItem, adapterFactory);
                 if (adapter == null) {
-                    resolver.tracker.recordMediationError(gameId, placementId, proto, lineItem.lineItemId, auctionId,
+                    resolver.tracker.recordAdapterLoadFailed(gameId, placementId, proto, lineItem.lineItemId, auctionId,
                             lineItem.adapterType, AdapterError.ADAPTER_NOT_FOUND,
                             "No valid adapter for " + lineItem.adapterType.name() + " was found!",
                             loadStartTime, trackingOptions);
                     ApplicationLogger.logSevere("No valid adapter for " + lineItem.adapterType.name() + " was found!", null);
-                    resolver.tracker.recordAdapterInstantiation(gameId, adapterFactory.getAdapterClass(), placementId,
+                    resolver.tracker.recordFailedToFindAdapter(gameId, adapterFactory.getAdapterClass(), placementId,
                             auctionId, lineItem.adapterType);
                     bridge.onLineItemFailed(lineItem.lineItemId, lineItem.adapterType, lineItem.usageType);
                 } else {
@@ -111,7 +111,7 @@ public final class LineItemLoadTask implements Runnable {
                 ApplicationLogger.logSevere(null, e);
             }
             if (loaded) {
-                resolver.tracker.recordBidRequest(gameId, placementId, auctionId, lineItemGroup.auctionId, size,
+                resolver.tracker.recordWaterfallLoadedDepth(gameId, placementId, auctionId, lineItemGroup.auctionId, size,
                         index + 1);
                 return;
             }
@@ -124,7 +124,7 @@ public final class LineItemLoadTask implements Runnable {
         LoadRequest request = bridge.loadRequest;
         owner.eventSink.logWaterfallStep(bridge.waterfallInfo, request.gameId, request.placementId, bridge.adType,
                 owner.installationInfo.getInstallationId(), bridge.eventParams);
-        owner.trackingService.recordLoadFailure(request.gameId, request.adFormat, request.placementId,
+        owner.trackingService.recordAdUnitLoadFailed(request.gameId, request.adFormat, request.placementId,
                 bridge.waterfallInfo.getWaterfallId(), error, request.requestId, bridge.trackingParams);
         bridge.loadListener.onLoadFailed(error, "No line item filled!");
     }

@@ -13,7 +13,7 @@ public class WaterfallAdapterResolver implements AdapterResolver {
 
     public final ExecutorService executor;
     /**
-     * Tracker for generating mediation errors and tracking adapter instantiation.
+     * Tracker for failed adapter loads and adapters that cannot be found.
      */
     public final TrackingService tracker;
 
@@ -42,7 +42,7 @@ public class WaterfallAdapterResolver implements AdapterResolver {
             ApplicationLogger.logFine("IWaterfallAdapterFactory.getAdapter("
                     + lineItem.adapterType.name() + ") failed with exception "
                     + e.getMessage());
-            tracker.recordAdapterInstantiation(gameId, adapterFactory.getAdapterClass(), placementId, auctionId, lineItem.adapterType);
+            tracker.recordFailedToFindAdapter(gameId, adapterFactory.getAdapterClass(), placementId, auctionId, lineItem.adapterType);
         }
         return null;
     }

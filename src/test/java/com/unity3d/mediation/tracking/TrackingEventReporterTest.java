@@ -49,7 +49,7 @@ public class TrackingEventReporterTest {
 
     @Test
     public void sendsDiagnosticWithItsTags() throws Exception {
-        reporter.recordRetryCount("game", "unit", "http://service/v1/waterfall", 404);
+        reporter.recordInstantiationServiceHttpError("game", "unit", "http://service/v1/waterfall", 404);
 
         DiagnosticsEvent event = next();
         assertEquals(DiagnosticEvent.EVENT_TYPE_INSTANTIATION_SERVICE_HTTP_ERROR, event.getEventType());
@@ -63,16 +63,16 @@ public class TrackingEventReporterTest {
     @Test
     public void sendsNothingWithoutPrivacyConsent() throws Exception {
         reporter.setPrivacyConsent(false);
-        reporter.recordRetryCount("game", "unit", "http://service", 500);
+        reporter.recordInstantiationServiceHttpError("game", "unit", "http://service", 500);
 
         assertNull(diagnostics.takeRequest(500, TimeUnit.MILLISECONDS));
     }
 
     @Test
-    public void reportsEachAdapterInstantiationOnce() throws Exception {
-        reporter.recordAdapterInstantiation("game", String.class, "unit", "instance", AdapterType.ADMOB);
-        reporter.recordAdapterInstantiation("game", String.class, "unit", "instance", AdapterType.ADMOB);
-        reporter.recordAdapterInstantiation("game", String.class, "unit", "instance", AdapterType.VUNGLE);
+    public void reportsEachMissingAdapterOnce() throws Exception {
+        reporter.recordFailedToFindAdapter("game", String.class, "unit", "instance", AdapterType.ADMOB);
+        reporter.recordFailedToFindAdapter("game", String.class, "unit", "instance", AdapterType.ADMOB);
+        reporter.recordFailedToFindAdapter("game", String.class, "unit", "instance", AdapterType.VUNGLE);
 
         assertEquals(Set.of("AdMob", "Vungle"), Set.of(next().getStringTagsMap().get("AD_NETWORK_NAME"),
                 next().getStringTagsMap().get("AD_NETWORK_NAME")));
@@ -81,7 +81,7 @@ public class TrackingEventReporterTest {
 
     @Test
     public void bannerEventsCarryTheScreenSize() throws Exception {
-        reporter.recordEventComplete("game", ProtoEventType.AD_UNIT_FORMAT_BANNER, "unit", null);
+        reporter.recordAdUnitLoad("game", ProtoEventType.AD_UNIT_FORMAT_BANNER, "unit", null);
 
         DiagnosticsEvent event = next();
         assertEquals(DiagnosticEvent.EVENT_TYPE_BANNER_ADUNIT_LOAD, event.getEventType());

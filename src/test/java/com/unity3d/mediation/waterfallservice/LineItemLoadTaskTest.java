@@ -84,12 +84,12 @@ public class LineItemLoadTaskTest {
         MediationContext.LoadCallbackBridge bridge = run(AdapterType.ADMOB, AdapterType.VUNGLE, AdapterType.IRONSOURCE, AdapterType.UNITY);
 
         assertEquals("ad", bridge.loadedAd);
-        assertEquals(List.of("recordLoadCount",
-                "logAdapterFill ADMOB", "recordAdapterInstantiation ADMOB", "recordMediationError ADMOB ADAPTER_NOT_FOUND",
-                "recordAdapterInstantiation ADMOB", "logAdapterShow ADMOB",
-                "logAdapterFill VUNGLE", "logAdapterShow VUNGLE", "recordMediationError VUNGLE WATERFALL_LOAD_TIMEOUT",
+        assertEquals(List.of("recordWaterfallTotalDepth",
+                "logAdapterFill ADMOB", "recordFailedToFindAdapter ADMOB", "recordAdapterLoadFailed ADMOB ADAPTER_NOT_FOUND",
+                "recordFailedToFindAdapter ADMOB", "logAdapterShow ADMOB",
+                "logAdapterFill VUNGLE", "logAdapterShow VUNGLE", "recordAdapterLoadFailed VUNGLE WATERFALL_LOAD_TIMEOUT",
                 "logAdapterFill IRONSOURCE", "logAdapterLoad IRONSOURCE",
-                "recordBidRequest"), calls);
+                "recordWaterfallLoadedDepth"), calls);
     }
 
     @Test
@@ -97,7 +97,7 @@ public class LineItemLoadTaskTest {
         MediationContext.LoadCallbackBridge bridge = run(AdapterType.UNITY);
 
         assertNull(bridge.loadedAd);
-        assertEquals(List.of("recordLoadCount", "logAdapterFill UNITY", "recordMediationError UNITY ADAPTER_NOT_FOUND",
-                "logAdapterShow UNITY", "logWaterfallStep", "recordLoadFailure NO_FILL", "onLoadFailed NO_FILL No line item filled!"), calls);
+        assertEquals(List.of("recordWaterfallTotalDepth", "logAdapterFill UNITY", "recordAdapterLoadFailed UNITY ADAPTER_NOT_FOUND",
+                "logAdapterShow UNITY", "logWaterfallStep", "recordAdUnitLoadFailed NO_FILL", "onLoadFailed NO_FILL No line item filled!"), calls);
     }
 }
