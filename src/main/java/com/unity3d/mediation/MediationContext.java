@@ -67,14 +67,14 @@ public final class MediationContext {
         }
 
         public void onLineItemFailed(String lineItemId, AdapterType adapterType, Enums.UsageType usageType) {
-            mediationContext.eventSink.logAdapterShow(lineItemId, adapterType, waterfallInfo, loadRequest.gameId,
+            mediationContext.eventSink.logLineItemAdRequestFailed(lineItemId, adapterType, waterfallInfo, loadRequest.gameId,
                     loadRequest.placementId, adType, usageType, mediationContext.installationInfo.getInstallationId(), eventParams);
         }
 
         public void onLineItemLoaded(Object result, String lineItemId, AdapterType adapterType, LineItem lineItem,
                                      Enums.UsageType usageType) {
             loadedAd = result;
-            mediationContext.eventSink.logAdapterLoad(lineItemId, adapterType, waterfallInfo, loadRequest.gameId,
+            mediationContext.eventSink.logLineItemAdReceived(lineItemId, adapterType, waterfallInfo, loadRequest.gameId,
                     loadRequest.placementId, adType, usageType, mediationContext.installationInfo.getInstallationId(), eventParams);
         }
     }

@@ -258,92 +258,92 @@ public class TrackingEventReporter2 implements TrackingEventSink {
     }
 
     @Override
-    public void setUserProperty(String appId, String installationId) {
+    public void logInitializeSuccess(String appId, String installationId) {
         sendInitializationEvent(appId, InitializationAction.INITIALIZATION_ACTION_INITIALIZE_SUCCESS, installationId);
     }
 
     @Override
-    public void setUserPropertyValue(String appId, String installationId) {
+    public void logInitializeCalled(String appId, String installationId) {
         sendInitializationEvent(appId, InitializationAction.INITIALIZATION_ACTION_INITIALIZE_CALLED, installationId);
     }
 
     @Override
-    public void logAdapterEvent(String appId, String adUnitId, String loadCallId, String installationId) {
+    public void logConfigurationRequested(String appId, String adUnitId, String loadCallId, String installationId) {
         sendAdUnitEvent(appId, adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUESTED, loadCallId, installationId);
     }
 
     @Override
-    public void logAdapterLoad(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
+    public void logLineItemAdReceived(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
         sendLineItemEvent(lineItemId, getAdapterName(adapterType), LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED, waterfallInfo, appId, adUnitId, loadCallId, usageType, installationId, waterfallLoadCount);
     }
 
     @Override
-    public void logAdapterError(String appId, String adUnitId, String loadCallId, String installationId) {
+    public void logShowCalled(String appId, String adUnitId, String loadCallId, String installationId) {
         sendAdUnitEvent(appId, adUnitId, AdUnitAction.AD_UNIT_ACTION_SHOW_CALLED, loadCallId, installationId);
     }
 
     @Override
-    public void logAdapterShow(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
+    public void logLineItemAdRequestFailed(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
         sendLineItemEvent(lineItemId, getAdapterName(adapterType), LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED, waterfallInfo, appId, adUnitId, loadCallId, usageType, installationId, waterfallLoadCount);
     }
 
     @Override
-    public void logAdapterInit(String appId, String installationId) {
+    public void logInitializeFailed(String appId, String installationId) {
         sendInitializationEvent(appId, InitializationAction.INITIALIZATION_ACTION_INITIALIZE_FAILED, installationId);
     }
 
     @Override
-    public void logWaterfallStep(WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, String installationId, int waterfallLoadCount) {
+    public void logWaterfallAdRequestFailed(WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, String installationId, int waterfallLoadCount) {
         sendWaterfallEvent(WaterfallAction.WATERFALL_ACTION_AD_REQUEST_FAILED, waterfallInfo, appId, adUnitId, loadCallId, installationId, waterfallLoadCount);
     }
 
     @Override
-    public void logAdapterRequest(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
+    public void logLineItemClick(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
         sendLineItemEvent(lineItemId, getAdapterName(adapterType), LineItemAction.LINE_ITEM_ACTION_CLICK, waterfallInfo, appId, adUnitId, loadCallId, usageType, installationId, waterfallLoadCount);
     }
 
     @Override
-    public void logAdapterResponse(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
+    public void logLineItemImpression(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
         sendLineItemEvent(lineItemId, getAdapterName(adapterType), LineItemAction.LINE_ITEM_ACTION_IMPRESSION, waterfallInfo, appId, adUnitId, loadCallId, usageType, installationId, waterfallLoadCount);
     }
 
     @Override
-    public void logAdapterTimeout(String appId, String adUnitId, String loadCallId, String installationId) {
+    public void logLoadCalled(String appId, String adUnitId, String loadCallId, String installationId) {
         sendAdUnitEvent(appId, adUnitId, AdUnitAction.AD_UNIT_ACTION_LOAD_CALLED, loadCallId, installationId);
     }
 
     @Override
-    public void logWaterfallComplete(WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, String installationId, int waterfallLoadCount) {
+    public void logWaterfallAdRequested(WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, String installationId, int waterfallLoadCount) {
         sendWaterfallEvent(WaterfallAction.WATERFALL_ACTION_AD_REQUESTED, waterfallInfo, appId, adUnitId, loadCallId, installationId, waterfallLoadCount);
     }
 
     @Override
-    public void logAdapterCancel(String appId, String adUnitId, String loadCallId, String installationId) {
+    public void logConfigurationRequestSuccess(String appId, String adUnitId, String loadCallId, String installationId) {
         sendAdUnitEvent(appId, adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUEST_SUCCESS, loadCallId, installationId);
     }
 
     @Override
-    public void logAdapterFill(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
+    public void logLineItemAdRequested(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
         sendLineItemEvent(lineItemId, getAdapterName(adapterType), LineItemAction.LINE_ITEM_ACTION_AD_REQUESTED, waterfallInfo, appId, adUnitId, loadCallId, usageType, installationId, waterfallLoadCount);
     }
 
     @Override
-    public void logAdapterClick(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
+    public void logLineItemAdShown(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
         sendLineItemEvent(lineItemId, getAdapterName(adapterType), LineItemAction.LINE_ITEM_ACTION_AD_SHOWN, waterfallInfo, appId, adUnitId, loadCallId, usageType, installationId, waterfallLoadCount);
     }
 
     @Override
-    public void logAdapterSkip(String appId, String adUnitId, String loadCallId, String installationId) {
+    public void logConfigurationRequestFailed(String appId, String adUnitId, String loadCallId, String installationId) {
         sendAdUnitEvent(appId, adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUEST_FAILED, loadCallId,installationId);
     }
 
     @Override
-    public void logAdapterImpression(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
+    public void logLineItemComplete(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
         sendLineItemEvent(lineItemId, getAdapterName(adapterType), LineItemAction.LINE_ITEM_ACTION_COMPLETE, waterfallInfo, appId, adUnitId, loadCallId, usageType, installationId, waterfallLoadCount);
     }
 
     @Override
-    public void logAdapterReward(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
+    public void logLineItemRewardCallback(String lineItemId, AdapterType adapterType, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount) {
         sendLineItemEvent(lineItemId, getAdapterName(adapterType), LineItemAction.LINE_ITEM_ACTION_REWARD_CALLBACK, waterfallInfo, appId, adUnitId, loadCallId, usageType, installationId, waterfallLoadCount);
     }
 }

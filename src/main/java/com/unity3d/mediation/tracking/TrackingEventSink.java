@@ -4,10 +4,10 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdapterType;
 
 public interface TrackingEventSink {
-      void logAdapterInit(final String auctionCorrelationId,
+      void logInitializeFailed(final String auctionCorrelationId,
               final String errorMessage);
 
-      void logAdapterLoad(
+      void logLineItemAdReceived(
               final String auctionCorrelationId,
               final AdapterType adProvider,
               final WaterfallInfo waterfall,
@@ -18,14 +18,14 @@ public interface TrackingEventSink {
               final String adapterVersion,
               final int status);
 
-      void logAdapterError(
+      void logShowCalled(
               final String auctionCorrelationId,
               final String adProvider, String userId, String lineItemInstanceId);
 
-      public void logAdapterEvent(final String auctionCorrelationId,
+      public void logConfigurationRequested(final String auctionCorrelationId,
               final String adProvider, String userId, String lineItemInstanceId);
 
-      public void logAdapterShow(final String auctionCorrelationId,
+      public void logLineItemAdRequestFailed(final String auctionCorrelationId,
               final AdapterType providerName,
               final WaterfallInfo waterfall,
               final String lineItemInstanceId,
@@ -36,7 +36,7 @@ public interface TrackingEventSink {
               final int status);
 
 
-      public void logAdapterImpression(final String auctionCorrelationId,
+      public void logLineItemComplete(final String auctionCorrelationId,
               final AdapterType providerName,
               final WaterfallInfo waterfall,
               final String lineItemInstanceId,
@@ -46,7 +46,7 @@ public interface TrackingEventSink {
               final String adapterVersion,
               final int status);
 
-      public void logAdapterClick(final String auctionCorrelationId,
+      public void logLineItemAdShown(final String auctionCorrelationId,
               final AdapterType providerName,
               final WaterfallInfo waterfall,
               final String lineItemInstanceId,
@@ -57,7 +57,7 @@ public interface TrackingEventSink {
               final int status);
 
 
-      public void logAdapterReward(final String auctionCorrelationId,
+      public void logLineItemRewardCallback(final String auctionCorrelationId,
               final AdapterType providerName,
               final WaterfallInfo waterfall,
               final String lineItemInstanceId,
@@ -67,23 +67,23 @@ public interface TrackingEventSink {
               final String adapterVersion,
               final int status);
 
-      public void logAdapterCancel(final String uuid,
+      public void logConfigurationRequestSuccess(final String uuid,
               final String auctionCorrelationId,
               final String lineItemInstanceId,
               final String errorMsg);
 
 
-      public void logAdapterSkip(final String uuid,
+      public void logConfigurationRequestFailed(final String uuid,
               final String auctionCorrelationId,
               final String lineItemInstanceId,
               final String errorMsg);
 
-      public void logAdapterTimeout(final String uuid,
+      public void logLoadCalled(final String uuid,
               final String auctionCorrelationId,
               final String lineItemInstanceId,
               final String errorMsg);
 
-      public void logAdapterResponse(
+      public void logLineItemImpression(
               final String auctionCorrelationId,
               final AdapterType adProvider,
               final WaterfallInfo waterfall,
@@ -94,7 +94,7 @@ public interface TrackingEventSink {
               final String adapterVersion,
               final int status);
 
-      public void logAdapterRequest(
+      public void logLineItemClick(
               final String auctionCorrelationId,
               final AdapterType adProvider,
               final WaterfallInfo waterfall,
@@ -105,7 +105,7 @@ public interface TrackingEventSink {
               final String adapterVersion,
               final int status);
 
-      public void logAdapterFill(
+      public void logLineItemAdRequested(
               final String auctionCorrelationId,
               final AdapterType adProvider,
               final WaterfallInfo waterfall,
@@ -116,7 +116,7 @@ public interface TrackingEventSink {
               final String adapterVersion,
               final int status);
 
-      public void logWaterfallStep(
+      public void logWaterfallAdRequestFailed(
               WaterfallInfo waterfall,
               final String lineItemInstanceId,
               final String adUnitId,
@@ -124,7 +124,7 @@ public interface TrackingEventSink {
               final String status,
               final int attemptNumber);
 
-      public void logWaterfallComplete(
+      public void logWaterfallAdRequested(
               WaterfallInfo waterfall,
               final String lineItemInstanceId,
               final String adUnitId,
@@ -132,6 +132,6 @@ public interface TrackingEventSink {
               final String status,
               final int totalTime);
 
-      public void setUserProperty(final String propertyName, final String propertyValue);
-      public void setUserPropertyValue(final String propertyName, final String propertyValue);
+      public void logInitializeSuccess(final String propertyName, final String propertyValue);
+      public void logInitializeCalled(final String propertyName, final String propertyValue);
 }

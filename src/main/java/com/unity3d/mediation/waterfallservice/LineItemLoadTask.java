@@ -64,7 +64,7 @@ public final class LineItemLoadTask implements Runnable {
                 MediationContext.LoadCallbackBridge bridge = (MediationContext.LoadCallbackBridge) listener;
                 MediationContext owner = bridge.mediationContext;
                 LoadRequest request = bridge.loadRequest;
-                owner.eventSink.logAdapterFill(lineItem.lineItemId, lineItem.adapterType, bridge.waterfallInfo,
+                owner.eventSink.logLineItemAdRequested(lineItem.lineItemId, lineItem.adapterType, bridge.waterfallInfo,
                         request.gameId, request.placementId, bridge.adType, lineItem.usageType,
                         owner.installationInfo.getInstallationId(), bridge.eventParams);
 
@@ -122,7 +122,7 @@ public final class LineItemLoadTask implements Runnable {
         MediationContext.LoadCallbackBridge bridge = (MediationContext.LoadCallbackBridge) listener;
         MediationContext owner = bridge.mediationContext;
         LoadRequest request = bridge.loadRequest;
-        owner.eventSink.logWaterfallStep(bridge.waterfallInfo, request.gameId, request.placementId, bridge.adType,
+        owner.eventSink.logWaterfallAdRequestFailed(bridge.waterfallInfo, request.gameId, request.placementId, bridge.adType,
                 owner.installationInfo.getInstallationId(), bridge.eventParams);
         owner.trackingService.recordAdUnitLoadFailed(request.gameId, request.adFormat, request.placementId,
                 bridge.waterfallInfo.getWaterfallId(), error, request.requestId, bridge.trackingParams);

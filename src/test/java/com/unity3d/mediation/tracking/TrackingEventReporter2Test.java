@@ -65,22 +65,22 @@ public class TrackingEventReporter2Test {
     public void postsEachEventToItsPath() throws Exception {
         for (int i = 0; i < 4; i++) tracking.enqueue(new MockResponse());
 
-        reporter.setUserProperty("game", "install");
+        reporter.logInitializeSuccess("game", "install");
         assertEquals(InitializationAction.INITIALIZATION_ACTION_INITIALIZE_SUCCESS, TrackingEvents.InitializationEvent
                 .parseFrom(next("/api/v1/initializationevent").getBody().readByteArray()).getAction());
 
-        reporter.logAdapterTimeout("game", "unit", "call", "install");
+        reporter.logLoadCalled("game", "unit", "call", "install");
         TrackingEvents.AdUnitEvent adUnit = TrackingEvents.AdUnitEvent.parseFrom(next("/api/v1/adunitevent").getBody().readByteArray());
         assertEquals(AdUnitAction.AD_UNIT_ACTION_LOAD_CALLED, adUnit.getAction());
         assertEquals("call", adUnit.getLoadCallId());
 
-        reporter.logWaterfallComplete(waterfall, "game", "unit", "call", "install", 2);
+        reporter.logWaterfallAdRequested(waterfall, "game", "unit", "call", "install", 2);
         TrackingEvents.WaterfallEvent waterfallEvent = TrackingEvents.WaterfallEvent.parseFrom(next("/api/v1/waterfallevent").getBody().readByteArray());
         assertEquals(WaterfallAction.WATERFALL_ACTION_AD_REQUESTED, waterfallEvent.getAction());
         assertEquals("instance", waterfallEvent.getConfigurationResponseInstanceId());
         assertEquals(2, waterfallEvent.getWaterfallLoadCount());
 
-        reporter.logAdapterFill("line", AdapterType.UNITY, waterfall, "game", "unit", "call", Enums.UsageType.HEADER_BIDDER, "install", 1);
+        reporter.logLineItemAdRequested("line", AdapterType.UNITY, waterfall, "game", "unit", "call", Enums.UsageType.HEADER_BIDDER, "install", 1);
         TrackingEvents.LineItemEvent lineItem = TrackingEvents.LineItemEvent.parseFrom(next("/api/v1/lineitemevent").getBody().readByteArray());
         assertEquals(LineItemAction.LINE_ITEM_ACTION_AD_REQUESTED, lineItem.getAction());
         assertEquals("UNITY", lineItem.getAdNetworkId());
@@ -93,7 +93,7 @@ public class TrackingEventReporter2Test {
         tracking.enqueue(new MockResponse());
         diagnostics.enqueue(new MockResponse());
 
-        reporter.logAdapterInit("game", "install");
+        reporter.logInitializeFailed("game", "install");
 
         next("/api/v1/initializationevent");
         RecordedRequest retried = next("/api/v1/initializationevent");

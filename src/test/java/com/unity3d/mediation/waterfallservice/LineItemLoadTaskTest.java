@@ -85,10 +85,10 @@ public class LineItemLoadTaskTest {
 
         assertEquals("ad", bridge.loadedAd);
         assertEquals(List.of("recordWaterfallTotalDepth",
-                "logAdapterFill ADMOB", "recordFailedToFindAdapter ADMOB", "recordAdapterLoadFailed ADMOB ADAPTER_NOT_FOUND",
-                "recordFailedToFindAdapter ADMOB", "logAdapterShow ADMOB",
-                "logAdapterFill VUNGLE", "logAdapterShow VUNGLE", "recordAdapterLoadFailed VUNGLE WATERFALL_LOAD_TIMEOUT",
-                "logAdapterFill IRONSOURCE", "logAdapterLoad IRONSOURCE",
+                "logLineItemAdRequested ADMOB", "recordFailedToFindAdapter ADMOB", "recordAdapterLoadFailed ADMOB ADAPTER_NOT_FOUND",
+                "recordFailedToFindAdapter ADMOB", "logLineItemAdRequestFailed ADMOB",
+                "logLineItemAdRequested VUNGLE", "logLineItemAdRequestFailed VUNGLE", "recordAdapterLoadFailed VUNGLE WATERFALL_LOAD_TIMEOUT",
+                "logLineItemAdRequested IRONSOURCE", "logLineItemAdReceived IRONSOURCE",
                 "recordWaterfallLoadedDepth"), calls);
     }
 
@@ -97,7 +97,7 @@ public class LineItemLoadTaskTest {
         MediationContext.LoadCallbackBridge bridge = run(AdapterType.UNITY);
 
         assertNull(bridge.loadedAd);
-        assertEquals(List.of("recordWaterfallTotalDepth", "logAdapterFill UNITY", "recordAdapterLoadFailed UNITY ADAPTER_NOT_FOUND",
-                "logAdapterShow UNITY", "logWaterfallStep", "recordAdUnitLoadFailed NO_FILL", "onLoadFailed NO_FILL No line item filled!"), calls);
+        assertEquals(List.of("recordWaterfallTotalDepth", "logLineItemAdRequested UNITY", "recordAdapterLoadFailed UNITY ADAPTER_NOT_FOUND",
+                "logLineItemAdRequestFailed UNITY", "logWaterfallAdRequestFailed", "recordAdUnitLoadFailed NO_FILL", "onLoadFailed NO_FILL No line item filled!"), calls);
     }
 }
