@@ -4,11 +4,11 @@ import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 
 public final class AdUnitEventSender implements
         kotlin.jvm.functions.Function1<ResponseHandler.ResponseCallback, kotlin.Unit> {
-    public final TrackingEventReporter2 service;
+    public final TrackingEventReporter service;
     public final TrackingEvents.AdUnitEvent.Builder builder;
     public final String requestId;
 
-    public AdUnitEventSender(TrackingEventReporter2 service,
+    public AdUnitEventSender(TrackingEventReporter service,
             TrackingEvents.AdUnitEvent.Builder builder, String requestId) {
         this.service = service;
         this.builder = builder;

@@ -4,11 +4,11 @@ import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 
 public final class InitializationEventSender implements
         kotlin.jvm.functions.Function1<ResponseHandler.ResponseCallback, kotlin.Unit> {
-    public final TrackingEventReporter2 service;
+    public final TrackingEventReporter service;
     public final TrackingEvents.InitializationEvent.Builder builder;
     public final String requestId;
 
-    public InitializationEventSender(TrackingEventReporter2 service,
+    public InitializationEventSender(TrackingEventReporter service,
             TrackingEvents.InitializationEvent.Builder builder, String requestId) {
         this.service = service;
         this.builder = builder;

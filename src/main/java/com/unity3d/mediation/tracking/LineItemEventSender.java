@@ -4,11 +4,11 @@ import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 
 public final class LineItemEventSender implements
         kotlin.jvm.functions.Function1<ResponseHandler.ResponseCallback, kotlin.Unit> {
-    public final TrackingEventReporter2 service;
+    public final TrackingEventReporter service;
     public final TrackingEvents.LineItemEvent.Builder builder;
     public final String requestId;
 
-    public LineItemEventSender(TrackingEventReporter2 service,
+    public LineItemEventSender(TrackingEventReporter service,
             TrackingEvents.LineItemEvent.Builder builder,
             String requestId) {
         this.service = service;

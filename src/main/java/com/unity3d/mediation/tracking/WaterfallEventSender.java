@@ -4,11 +4,11 @@ import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 
 public final class WaterfallEventSender implements
         kotlin.jvm.functions.Function1<ResponseHandler.ResponseCallback, kotlin.Unit> {
-    public final TrackingEventReporter2 service;
+    public final TrackingEventReporter service;
     public final TrackingEvents.WaterfallEvent.Builder builder;
     public final String requestId;
 
-    public WaterfallEventSender(TrackingEventReporter2 service,
+    public WaterfallEventSender(TrackingEventReporter service,
             TrackingEvents.WaterfallEvent.Builder builder, String requestId) {
         this.service = service;
         this.builder = builder;

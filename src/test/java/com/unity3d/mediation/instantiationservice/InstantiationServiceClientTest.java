@@ -13,7 +13,7 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.privacy.PrivacyKey;
 import com.unity3d.mediation.mediationadapter.privacy.PrivacyStatus;
 import com.unity3d.mediation.tracking.OkHttpTrackingClient;
-import com.unity3d.mediation.tracking.TrackingEventReporter;
+import com.unity3d.mediation.tracking.DiagnosticEventReporter;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
 import com.unity3d.mediation.utilities.AdvertisingIdProvider;
@@ -53,7 +53,7 @@ public class InstantiationServiceClientTest {
         Session session = new Session();
         OkHttpTrackingClient http = new OkHttpTrackingClient();
         client = new InstantiationServiceClient(config, http, session,
-                new TrackingEventReporter(config, http, session, new TestDevice()), new AdvertisingIdProvider(), new TestDevice(), backoff);
+                new DiagnosticEventReporter(config, http, session, new TestDevice()), new AdvertisingIdProvider(), new TestDevice(), backoff);
     }
 
     @After

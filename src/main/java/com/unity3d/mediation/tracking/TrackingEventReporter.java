@@ -23,7 +23,7 @@ import java.util.UUID;
 
 import okhttp3.Response;
 
-public class TrackingEventReporter2 implements TrackingEventSink {
+public class TrackingEventReporter implements TrackingEventSink {
     public final ConfigStore config;
     public final Session sessionInfo;
     public final ResponseHandler httpClient;
@@ -31,7 +31,7 @@ public class TrackingEventReporter2 implements TrackingEventSink {
     public final DeviceInfoProvider deviceInfo;
     public final RetryPolicy retryManager;
 
-    public TrackingEventReporter2(ConfigStore config, Session sessionInfo, ResponseHandler httpClient, TrackingService eventSender, DeviceInfoProvider deviceInfo, RetryPolicy retryManager) {
+    public TrackingEventReporter(ConfigStore config, Session sessionInfo, ResponseHandler httpClient, TrackingService eventSender, DeviceInfoProvider deviceInfo, RetryPolicy retryManager) {
         this.config = config;
         this.sessionInfo = sessionInfo;
         this.httpClient = httpClient;
@@ -80,14 +80,14 @@ public class TrackingEventReporter2 implements TrackingEventSink {
             @Override
             public void onFailure(Exception exception) {
                 ApplicationLogger.logFine("Failed to send Waterfall Tracking Event: " + configInstanceId + " adUnitId: " + adUnitId + " eventType: " + action.name());
-                reportFailure(TrackingEventReporter2.this,appId, adUnitId, waterfallInfo.getInstanceId(), url, exception);
+                reportFailure(TrackingEventReporter.this,appId, adUnitId, waterfallInfo.getInstanceId(), url, exception);
             }
 
             @Override
             public void onResponse(Response response) {
                 ApplicationLogger.logFine("Waterfall Tracking Event: " + configInstanceId + " adUnitId: " + adUnitId + " eventType: " + action.name());
                 if(!response.isSuccessful()) {
-                    reportResponse(TrackingEventReporter2.this, appId, adUnitId, waterfallInfo.getInstanceId(), url, response);
+                    reportResponse(TrackingEventReporter.this, appId, adUnitId, waterfallInfo.getInstanceId(), url, response);
                 }
                 response.close();
             }
@@ -120,14 +120,14 @@ public class TrackingEventReporter2 implements TrackingEventSink {
             @Override
             public void onFailure(Exception exception) {
                 ApplicationLogger.logFine("Failed to send App Tracking Event with appId: " + appId + ", eventType: " + action.name());
-                reportFailure(TrackingEventReporter2.this, appId, "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", url, exception);
+                reportFailure(TrackingEventReporter.this, appId, "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", url, exception);
             }
 
             @Override
             public void onResponse(Response response) {
                 ApplicationLogger.logFine("App Tracking Event with appId: " + appId + ", eventType: " + action.name());
                 if(!response.isSuccessful()) {
-                    reportResponse(TrackingEventReporter2.this, appId, "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", url, response);
+                    reportResponse(TrackingEventReporter.this, appId, "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", url, response);
                 }
                 response.close();
             }
@@ -160,14 +160,14 @@ public class TrackingEventReporter2 implements TrackingEventSink {
             @Override
             public void onFailure(Exception exception) {
                 ApplicationLogger.logFine("Failed to send Ad Unit Tracking Event with adUnitId: " + adUnitId + ", eventType: " + action.name());
-                reportFailure(TrackingEventReporter2.this,appId, adUnitId, "00000000-0000-0000-0000-000000000000", url, exception);
+                reportFailure(TrackingEventReporter.this,appId, adUnitId, "00000000-0000-0000-0000-000000000000", url, exception);
             }
 
             @Override
             public void onResponse(Response response) {
                 ApplicationLogger.logFine("Ad Unit Tracking Event with adUnitId: " + adUnitId + ", eventType: " + action.name());
                 if(!response.isSuccessful()) {
-                    reportResponse(TrackingEventReporter2.this, appId, adUnitId, "00000000-0000-0000-0000-000000000000", url, response);
+                    reportResponse(TrackingEventReporter.this, appId, adUnitId, "00000000-0000-0000-0000-000000000000", url, response);
                 }
                 response.close();
             }
@@ -226,7 +226,7 @@ public class TrackingEventReporter2 implements TrackingEventSink {
             @Override
             public void onFailure(Exception exception) {
                 ApplicationLogger.logFine("Failed to send Line Item Tracking Event: " + configInstanceId + " adUnitId: " + adUnitId + " adNetworkId: " + adNetworkId + " eventType: " + action.name());
-                reportFailure(TrackingEventReporter2.this,appId, adUnitId, waterfallInfo.getInstanceId(), url, exception);
+                reportFailure(TrackingEventReporter.this,appId, adUnitId, waterfallInfo.getInstanceId(), url, exception);
             }
 
             @Override
@@ -234,18 +234,18 @@ public class TrackingEventReporter2 implements TrackingEventSink {
                 ApplicationLogger.logFine("Line Item Tracking Event: " + configInstanceId + " adUnitId: " + adUnitId + " adNetworkId: " + adNetworkId + " eventType: " + action.name());
 
                 if(!response.isSuccessful()) {
-                    reportResponse(TrackingEventReporter2.this, appId, adUnitId, waterfallInfo.getInstanceId(), url, response);
+                    reportResponse(TrackingEventReporter.this, appId, adUnitId, waterfallInfo.getInstanceId(), url, response);
                 }
                 response.close();
             }
         }, RetryPolicy.RetryMode.PER_ATTEMPT);
     }
 
-    public static void reportFailure(TrackingEventReporter2 reporter, String appId, String adUnitId, String configInstanceId, String url, Exception exception) {
+    public static void reportFailure(TrackingEventReporter reporter, String appId, String adUnitId, String configInstanceId, String url, Exception exception) {
         reporter.eventSender.recordTrackingServiceHttpError(appId, adUnitId, configInstanceId, url, exception.toString(), 0);
     }
 
-    public static void reportResponse(TrackingEventReporter2 reporter, String appId, String adUnitId, String configInstanceId, String url, Response response) {
+    public static void reportResponse(TrackingEventReporter reporter, String appId, String adUnitId, String configInstanceId, String url, Response response) {
         reporter.eventSender.recordTrackingServiceHttpError(appId, adUnitId, configInstanceId, url, response.message(), response.code());
     }
 

@@ -30,7 +30,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.UUID
 
-class TrackingEventReporter(
+class DiagnosticEventReporter(
     val endpoints: ConfigStore,
     val sender: ResponseHandler,
     val sessionInfo: Session,
@@ -117,7 +117,7 @@ class TrackingEventReporter(
             val deviceInfoData = deviceInfoProvider.getNetworkInfo()
             val timestamp = TimeHelper.now()
 
-            platform = this@TrackingEventReporter.platform
+            platform = this@DiagnosticEventReporter.platform
             sdkVersion = deviceInfoProvider.getSdkVersion()
             this.deviceInfo = DiagnosticsEvent.DeviceInfo.newBuilder().apply {
                 make = deviceInfoData.make
@@ -139,7 +139,7 @@ class TrackingEventReporter(
             this.id = id
             this.sessionId = sessionInfo.sessionId
             adUnitId?.let { this.adUnitId = adUnitId }
-            this@TrackingEventReporter.installationId?.let { installationId -> this.installationId = installationId }
+            this@DiagnosticEventReporter.installationId?.let { installationId -> this.installationId = installationId }
             stringTags?.let {
                 val i = stringTags.entries.iterator()
                 while (i.hasNext()) {
