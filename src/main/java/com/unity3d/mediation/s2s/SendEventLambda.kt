@@ -1,7 +1,6 @@
 package com.unity3d.mediation.s2s
 
 import com.unity3d.mediation.s2s.v1.proto.S2SEvents.S2SEvent
-import com.unity3d.mediation.tracking.OkHttpTrackingClient
 import com.unity3d.mediation.tracking.ResponseHandler
 
 class SendEventLambda(
@@ -12,6 +11,6 @@ class SendEventLambda(
     (ResponseHandler.ResponseCallback) -> Unit {
     override fun invoke(callback: ResponseHandler.ResponseCallback) {
         val payload = event.toByteArray()
-        (owner.httpClient as OkHttpTrackingClient).sendEvent(payload, url, callback)
+        owner.httpClient.sendEvent(payload, url, callback)
     }
 }

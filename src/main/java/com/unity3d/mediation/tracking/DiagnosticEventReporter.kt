@@ -4,7 +4,6 @@ import com.unity3d.mediation.AdLoadResult
 import com.unity3d.mediation.AdState
 import com.unity3d.mediation.ConfigStore
 import com.unity3d.mediation.ConfigStore.ServiceType
-import com.unity3d.mediation.ConfigStoreImpl
 import com.unity3d.mediation.deviceinfo.DeviceInfoProvider
 import com.unity3d.mediation.errors.LoadError
 import com.unity3d.mediation.errors.ShowError
@@ -159,7 +158,7 @@ class DiagnosticEventReporter(
         }
 
         try {
-            val endpoint = (endpoints as ConfigStoreImpl).serviceEndpoints[ServiceType.DIAGNOSTICS]
+            val endpoint = endpoints.getServiceUrl(ServiceType.DIAGNOSTICS)
             sender.sendEvent(
                 event.build().toByteArray(),
                 "${endpoint ?: ""}/api/v2/diagnostic",

@@ -3,13 +3,11 @@ package com.unity3d.mediation.tracking;
 import com.google.protobuf.Timestamp;
 import com.unity3d.mediation.utilities.TimeHelper;
 import com.unity3d.mediation.ConfigStore;
-import com.unity3d.mediation.ConfigStoreImpl;
 import com.unity3d.mediation.deviceinfo.DeviceInfoProvider;
 import com.unity3d.mediation.instantiationservice.Session;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.logger.ApplicationLogger;
 import com.unity3d.mediation.mediationadapter.AdapterType;
-import com.unity3d.mediation.retrymanager.DefaultRetryManager;
 import com.unity3d.mediation.retrymanager.RetryPolicy;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
 import com.unity3d.mediation.tracking.v2.proto.InitializationAction;
@@ -41,7 +39,7 @@ public class TrackingEventReporter implements TrackingEventSink {
     }
 
     public final String getBaseUrl() {
-        String baseUrl = ((ConfigStoreImpl) config).serviceUrls.get(ConfigStore.ServiceType.TRACKING);
+        String baseUrl = config.getServiceUrl(ConfigStore.ServiceType.TRACKING);
         return (baseUrl == null) ? "" : baseUrl;
     }
 
@@ -75,7 +73,7 @@ public class TrackingEventReporter implements TrackingEventSink {
             builder.setInstallationId(installationId);
         }
 
-        ((DefaultRetryManager) retryManager).enqueue(new WaterfallEventSender(this, builder, url), action.name() + " - " + url, new ResponseHandler.ResponseCallback() {
+        retryManager.enqueue(new WaterfallEventSender(this, builder, url), action.name() + " - " + url, new ResponseHandler.ResponseCallback() {
 
             @Override
             public void onFailure(Exception exception) {
@@ -115,7 +113,7 @@ public class TrackingEventReporter implements TrackingEventSink {
             builder.setInstallationId(installationId);
         }
 
-        ((DefaultRetryManager) retryManager).enqueue(new InitializationEventSender(this, builder, url), action.name() + " - " + url, new ResponseHandler.ResponseCallback() {
+        retryManager.enqueue(new InitializationEventSender(this, builder, url), action.name() + " - " + url, new ResponseHandler.ResponseCallback() {
 
             @Override
             public void onFailure(Exception exception) {
@@ -155,7 +153,7 @@ public class TrackingEventReporter implements TrackingEventSink {
             builder.setInstallationId(installationId);
         }
 
-        ((DefaultRetryManager) retryManager).enqueue(new AdUnitEventSender(this, builder, url), action.name() + " - " + url, new ResponseHandler.ResponseCallback() {
+        retryManager.enqueue(new AdUnitEventSender(this, builder, url), action.name() + " - " + url, new ResponseHandler.ResponseCallback() {
 
             @Override
             public void onFailure(Exception exception) {
@@ -221,7 +219,7 @@ public class TrackingEventReporter implements TrackingEventSink {
             builder.setInstallationId(installationId);
         }
 
-        ((DefaultRetryManager) retryManager).enqueue(new LineItemEventSender(this, builder, url), action.name() + " - " + url, new ResponseHandler.ResponseCallback() {
+        retryManager.enqueue(new LineItemEventSender(this, builder, url), action.name() + " - " + url, new ResponseHandler.ResponseCallback() {
 
             @Override
             public void onFailure(Exception exception) {
