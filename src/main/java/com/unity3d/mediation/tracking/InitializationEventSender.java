@@ -6,19 +6,19 @@ public final class InitializationEventSender implements
         kotlin.jvm.functions.Function1<ResponseHandler.ResponseCallback, kotlin.Unit> {
     public final TrackingEventReporter service;
     public final TrackingEvents.InitializationEvent.Builder builder;
-    public final String requestId;
+    public final String url;
 
     public InitializationEventSender(TrackingEventReporter service,
-            TrackingEvents.InitializationEvent.Builder builder, String requestId) {
+            TrackingEvents.InitializationEvent.Builder builder, String url) {
         this.service = service;
         this.builder = builder;
-        this.requestId = requestId;
+        this.url = url;
     }
 
     @Override
     public kotlin.Unit invoke(ResponseHandler.ResponseCallback responseCallback) {
         byte[] eventBytes = this.builder.build().toByteArray();
-        this.service.httpClient.sendEvent(eventBytes, this.requestId,
+        this.service.httpClient.sendEvent(eventBytes, this.url,
                 responseCallback);
         return kotlin.Unit.INSTANCE;
     }
