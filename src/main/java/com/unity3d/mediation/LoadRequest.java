@@ -10,12 +10,12 @@ public final class LoadRequest {
     public final String placementId;
     public final ProtoEventType adFormat;
     /** When the load was requested ({@code SystemClock.elapsedRealtime()}). */
-    public final long requestId;
+    public final long requestedTimestamp;
 
-    public LoadRequest(String gameId, String placementId, ProtoEventType adFormat, long requestId) {
+    public LoadRequest(String gameId, String placementId, ProtoEventType adFormat, long requestedTimestamp) {
         this.gameId = gameId;
         this.placementId = placementId;
         this.adFormat = adFormat;
-        this.requestId = requestId;
+        this.requestedTimestamp = requestedTimestamp;
     }
 }

@@ -46,36 +46,35 @@ public final class MediationContext {
         public final MediationContext mediationContext;
         public final LoadRequest loadRequest;
         public final WaterfallInfo waterfallInfo;
-        /** The load call id. */
-        public final String adType;
+        public final String loadCallId;
         /** How many times this waterfall was loaded. */
-        public final int eventParams;
+        public final int waterfallLoadCount;
         public final TrackingService.TrackingParams trackingParams;
         public final LoadListener loadListener;
         public Object loadedAd;
 
         public LoadCallbackBridge(MediationContext mediationContext, LoadRequest loadRequest, WaterfallInfo waterfallInfo,
-                                  String adType, int eventParams, TrackingService.TrackingParams trackingParams,
+                                  String loadCallId, int waterfallLoadCount, TrackingService.TrackingParams trackingParams,
                                   LoadListener loadListener) {
             this.mediationContext = mediationContext;
             this.loadRequest = loadRequest;
             this.waterfallInfo = waterfallInfo;
-            this.adType = adType;
-            this.eventParams = eventParams;
+            this.loadCallId = loadCallId;
+            this.waterfallLoadCount = waterfallLoadCount;
             this.trackingParams = trackingParams;
             this.loadListener = loadListener;
         }
 
         public void onLineItemFailed(String lineItemId, AdapterType adapterType, Enums.UsageType usageType) {
             mediationContext.eventSink.logLineItemAdRequestFailed(lineItemId, adapterType, waterfallInfo, loadRequest.gameId,
-                    loadRequest.placementId, adType, usageType, mediationContext.installationInfo.getInstallationId(), eventParams);
+                    loadRequest.placementId, loadCallId, usageType, mediationContext.installationInfo.getInstallationId(), waterfallLoadCount);
         }
 
         public void onLineItemLoaded(Object result, String lineItemId, AdapterType adapterType, LineItem lineItem,
                                      Enums.UsageType usageType) {
             loadedAd = result;
             mediationContext.eventSink.logLineItemAdReceived(lineItemId, adapterType, waterfallInfo, loadRequest.gameId,
-                    loadRequest.placementId, adType, usageType, mediationContext.installationInfo.getInstallationId(), eventParams);
+                    loadRequest.placementId, loadCallId, usageType, mediationContext.installationInfo.getInstallationId(), waterfallLoadCount);
         }
     }
 }

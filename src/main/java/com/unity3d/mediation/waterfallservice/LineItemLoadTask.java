@@ -65,8 +65,8 @@ public final class LineItemLoadTask implements Runnable {
                 MediationContext owner = bridge.mediationContext;
                 LoadRequest request = bridge.loadRequest;
                 owner.eventSink.logLineItemAdRequested(lineItem.lineItemId, lineItem.adapterType, bridge.waterfallInfo,
-                        request.gameId, request.placementId, bridge.adType, lineItem.usageType,
-                        owner.installationInfo.getInstallationId(), bridge.eventParams);
+                        request.gameId, request.placementId, bridge.loadCallId, lineItem.usageType,
+                        owner.installationInfo.getInstallationId(), bridge.waterfallLoadCount);
 
                 AdapterCallback adapter = resolver.resolveAdapter(gameId, placementId, auctionId, lineItem, adapterFactory);
                 if (adapter == null) {
@@ -122,10 +122,10 @@ public final class LineItemLoadTask implements Runnable {
         MediationContext.LoadCallbackBridge bridge = (MediationContext.LoadCallbackBridge) listener;
         MediationContext owner = bridge.mediationContext;
         LoadRequest request = bridge.loadRequest;
-        owner.eventSink.logWaterfallAdRequestFailed(bridge.waterfallInfo, request.gameId, request.placementId, bridge.adType,
-                owner.installationInfo.getInstallationId(), bridge.eventParams);
+        owner.eventSink.logWaterfallAdRequestFailed(bridge.waterfallInfo, request.gameId, request.placementId, bridge.loadCallId,
+                owner.installationInfo.getInstallationId(), bridge.waterfallLoadCount);
         owner.trackingService.recordAdUnitLoadFailed(request.gameId, request.adFormat, request.placementId,
-                bridge.waterfallInfo.getWaterfallId(), error, request.requestId, bridge.trackingParams);
+                bridge.waterfallInfo.getWaterfallId(), error, request.requestedTimestamp, bridge.trackingParams);
         bridge.loadListener.onLoadFailed(error, "No line item filled!");
     }
 }
