@@ -3,16 +3,14 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ac
 import android.text.format.Time;
 
 public final class SecondsAndMinutesTickTask implements Runnable {
-    public final ClockActivity task;
+    public final ClockActivity activity;
 
-    public SecondsAndMinutesTickTask(ClockActivity secondsAndMinutesTimerTask) {
-        this.task = secondsAndMinutesTimerTask;
+    public SecondsAndMinutesTickTask(ClockActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        // the ClockActivity that owns the timer task
-        ClockActivity activity = this.task;
         activity.time = new Time(Time.getCurrentTimezone());
         activity.time.setToNow();
         activity.secondsProgressBar.setProgress(activity.time.second);
