@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -65,12 +66,12 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
                         return;
                     }
                 }
-                int intExtra = intent.getIntExtra("level", 0);
-                int intExtra2 = intent.getIntExtra("plugged", -1);
-                if (intExtra2 == 1 || intExtra2 == 2 || intExtra2 == 4) {
-                    PreviewScreenActivity.this.batteryText.setText("Charging " + intExtra + " %");
+                int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+                int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+                if (plugged == BatteryManager.BATTERY_PLUGGED_AC || plugged == BatteryManager.BATTERY_PLUGGED_USB || plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
+                    PreviewScreenActivity.this.batteryText.setText("Charging " + level + " %");
                 } else {
-                    PreviewScreenActivity.this.batteryText.setText(intExtra + " %");
+                    PreviewScreenActivity.this.batteryText.setText(level + " %");
                 }
             } catch (Exception e3) {
                 e3.printStackTrace();
@@ -160,14 +161,14 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
         }
     }
 
-    public void onInit(int i2) {
-        if (i2 == 0) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
             int language = this.tts.setLanguage(Locale.ENGLISH);
-            if (language == -1 || language == -2) {
+            if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Log.e("error", "This Language is not supported");
             } else {
                 Calendar calendar = Calendar.getInstance();
-                this.tts.speak(AdMobHelper.spokenTime(String.valueOf(calendar.get(10)), String.valueOf(calendar.get(12)), calendar.get(9) == 0 ? "AM" : "PM"), 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
+                this.tts.speak(AdMobHelper.spokenTime(String.valueOf(calendar.get(Calendar.HOUR)), String.valueOf(calendar.get(Calendar.MINUTE)), calendar.get(Calendar.AM_PM) == Calendar.AM ? "AM" : "PM"), TextToSpeech.QUEUE_FLUSH, null, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
             }
             this.tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override
@@ -214,8 +215,8 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
     public void onResume() {
         try {
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("android.intent.action.BATTERY_CHANGED");
-            intentFilter.addAction("android.intent.action.PHONE_STATE");
+            intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
+            intentFilter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
             registerReceiver(batteryReceiver, intentFilter);
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -233,9 +234,9 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
         return false;
     }
 
-    public void onWindowFocusChanged(boolean z2) {
-        super.onWindowFocusChanged(z2);
-        if (this.sdkVersion >= 19 && z2) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (this.sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }
@@ -276,7 +277,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
         this.settings = new SettingsStore(getApplicationContext());
 
         getWindow().addFlags(6816896);
-        this.prefs = getSharedPreferences("Settings", 0);
+        this.prefs = getSharedPreferences("Settings", Context.MODE_PRIVATE);
         this.clockNumber = 1;
         if (getIntent() != null && getIntent().getExtras() != null) {
             this.clockNumber = getIntent().getIntExtra("clockNum", 1);
@@ -718,7 +719,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
             new ClockConfigurator().applyTheme((Clock) findViewById(R.id.clock_view), this, this.clockNumber);
 
         }
-        this.batteryText = (TextView) findViewById(R.id.text_view_battery);
+        this.batteryText = findViewById(R.id.text_view_battery);
         this.appIconOne = findViewById(R.id.image_VIEW_1);
         this.appIconTwo = findViewById(R.id.image_VIEW2);
         this.appIconThree = findViewById(R.id.imageview3);
@@ -728,13 +729,13 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
         final View decorView = getWindow().getDecorView();
         decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
-            public void onSystemUiVisibilityChange(int i) {
-                if ((i & 4) == 0) {
+            public void onSystemUiVisibilityChange(int visibility) {
+                if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
                     decorView.setSystemUiVisibility(5894);
                 }
             }
         });
-        double brightness = (double) this.prefs.getInt("brightness", 40);
+        double brightness = this.prefs.getInt("brightness", 40);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.screenBrightness = (float) brightness / 255.0f;
         getWindow().setAttributes(attributes);
