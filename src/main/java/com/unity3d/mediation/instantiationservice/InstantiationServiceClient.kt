@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The client that calls the Instantiation Service backend
  */
-internal class InstantiationServiceClient(private val serviceUrls: ConfigStore, private val httpClient: ResponseHandler, private val session: Session, private val analytics: TrackingService, private val utilities: AdvertisingInfoSource, private val deviceInfo: DeviceInfoProvider, private val backoffState: BackoffState): InstantiationServiceApi {
+internal class InstantiationServiceClient(private val serviceUrls: ConfigStore, private val httpClient: ResponseHandler, private val session: Session, private val analytics: TrackingService, private val advertisingInfo: AdvertisingInfoSource, private val deviceInfo: DeviceInfoProvider, private val backoffState: BackoffState): InstantiationServiceApi {
     @Throws(IOException::class)
     override fun requestConfiguration(gameId: String, adUnitId: String, bundleId: String?, adapterConfigs: ArrayList<AdapterConfig>?, privacyStatuses: Map<PrivacyKey, PrivacyStatus>, limitAdTracking: Boolean, installationId: String?): Sdk.ConfigurationResponse {
         val baseUrl = getBaseUrl()
@@ -49,7 +49,7 @@ internal class InstantiationServiceClient(private val serviceUrls: ConfigStore, 
             .setPiplPersonalization(toPermissionStatus(piplPersonalizationPermission))
             .setPiplSharingOutsideChina(toPermissionStatus(piplDataTransportPermission))
         val privacyInformation = Sdk.ConfigurationRequest.PrivacyInformation.newBuilder().setLawConsent(lawConsentBuilder.build())
-        val adId = utilities.advertisingId
+        val adId = advertisingInfo.advertisingId
         if (adId != null && !limitAdTracking) {
             privacyInformation.setIfa(adId)
         }
