@@ -1,6 +1,5 @@
 package com.unity3d.mediation.tracking;
 
-import com.google.protobuf.Timestamp;
 import com.unity3d.mediation.utilities.TimeHelper;
 import com.unity3d.mediation.ConfigStore;
 import com.unity3d.mediation.deviceinfo.DeviceInfoProvider;
@@ -49,25 +48,18 @@ public class TrackingEventReporter implements TrackingEventSink {
 
         TrackingEvents.WaterfallEvent.Builder builder = TrackingEvents.WaterfallEvent.newBuilder();
         builder.setPlatform(Platform.PLATFORM_ANDROID);
-        Timestamp timestamp = TimeHelper.now();
-        builder.setTimestamp(timestamp);
-        String id = UUID.randomUUID().toString();
-        builder.setId(id);
-        String sessionId = sessionInfo.sessionId;
-        builder.setSessionId(sessionId);
+        builder.setTimestamp(TimeHelper.now());
+        builder.setId(UUID.randomUUID().toString());
+        builder.setSessionId(sessionInfo.sessionId);
         builder.setAppId(appId);
         builder.setAdUnitId(adUnitId);
         builder.setAction(action);
-        String configVersion = waterfallInfo.getMedConfigId();
-        builder.setConfigVersion(configVersion);
+        builder.setConfigVersion(waterfallInfo.getMedConfigId());
         builder.setConfigurationResponseInstanceId(configInstanceId);
-        String waterfallId = waterfallInfo.getWaterfallId();
-        builder.setWaterfallId(waterfallId);
-        String sdkVersion = deviceInfo.getSdkVersion();
-        builder.setSdkVersion(sdkVersion);
+        builder.setWaterfallId(waterfallInfo.getWaterfallId());
+        builder.setSdkVersion(deviceInfo.getSdkVersion());
         builder.setLoadCallId(loadCallId);
-        String abVariantId = waterfallInfo.getAbVariantId();
-        builder.setAbVariantId(abVariantId);
+        builder.setAbVariantId(waterfallInfo.getAbVariantId());
         builder.setWaterfallLoadCount(waterfallLoadCount);
         if (installationId != null) {
             builder.setInstallationId(installationId);
@@ -101,14 +93,10 @@ public class TrackingEventReporter implements TrackingEventSink {
         builder.setAppId(appId);
         builder.setPlatform(Platform.PLATFORM_ANDROID);
         builder.setAction(action);
-        String id = UUID.randomUUID().toString();
-        builder.setId(id);
-        Timestamp timestamp = TimeHelper.now();
-        builder.setTimestamp(timestamp);
-        String sessionId = sessionInfo.sessionId;
-        builder.setSessionId(sessionId);
-        String sdkVersion = deviceInfo.getSdkVersion();
-        builder.setSdkVersion(sdkVersion);
+        builder.setId(UUID.randomUUID().toString());
+        builder.setTimestamp(TimeHelper.now());
+        builder.setSessionId(sessionInfo.sessionId);
+        builder.setSdkVersion(deviceInfo.getSdkVersion());
         if (installationId != null) {
             builder.setInstallationId(installationId);
         }
@@ -140,14 +128,10 @@ public class TrackingEventReporter implements TrackingEventSink {
         builder.setPlatform(Platform.PLATFORM_ANDROID);
         builder.setAdUnitId(adUnitId);
         builder.setAction(action);
-        String id = UUID.randomUUID().toString();
-        builder.setId(id);
-        Timestamp timestamp = TimeHelper.now();
-        builder.setTimestamp(timestamp);
-        String sessionId = sessionInfo.sessionId;
-        builder.setSessionId(sessionId);
-        String sdkVersion = deviceInfo.getSdkVersion();
-        builder.setSdkVersion(sdkVersion);
+        builder.setId(UUID.randomUUID().toString());
+        builder.setTimestamp(TimeHelper.now());
+        builder.setSessionId(sessionInfo.sessionId);
+        builder.setSdkVersion(deviceInfo.getSdkVersion());
         builder.setLoadCallId(loadCallId);
         if (installationId != null) {
             builder.setInstallationId(installationId);
@@ -192,28 +176,21 @@ public class TrackingEventReporter implements TrackingEventSink {
         TrackingEvents.LineItemEvent.Builder builder = TrackingEvents.LineItemEvent.newBuilder();
         builder.setPlatform(Platform.PLATFORM_ANDROID);
 
-        Timestamp timestamp = TimeHelper.now();
-        builder.setTimestamp(timestamp);
-        String id = UUID.randomUUID().toString();
-        builder.setId(id);
-        String sessionId = sessionInfo.sessionId;
-        builder.setSessionId(sessionId);
+        builder.setTimestamp(TimeHelper.now());
+        builder.setId(UUID.randomUUID().toString());
+        builder.setSessionId(sessionInfo.sessionId);
         builder.setAppId(appId);
         builder.setAdUnitId(adUnitId);
         builder.setLineItemId(lineItemId);
         builder.setAdNetworkId(adNetworkId);
         builder.setAction(action);
-        String configVersion = waterfallInfo.getMedConfigId();
-        builder.setConfigVersion(configVersion);
+        builder.setConfigVersion(waterfallInfo.getMedConfigId());
         builder.setConfigurationResponseInstanceId(configInstanceId);
-        String waterfallId = waterfallInfo.getWaterfallId();
-        builder.setWaterfallId(waterfallId);
-        String sdkVersion = deviceInfo.getSdkVersion();
-        builder.setSdkVersion(sdkVersion);
+        builder.setWaterfallId(waterfallInfo.getWaterfallId());
+        builder.setSdkVersion(deviceInfo.getSdkVersion());
         builder.setLoadCallId(loadCallId);
         builder.setUsageType(usageEvent);
-        String abVariantId = waterfallInfo.getAbVariantId();
-        builder.setAbVariantId(abVariantId);
+        builder.setAbVariantId(waterfallInfo.getAbVariantId());
         builder.setWaterfallLoadCount(waterfallLoadCount);
         if (installationId != null) {
             builder.setInstallationId(installationId);
