@@ -3,8 +3,6 @@ package com.unity3d.mediation.utilities;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * A {@link ViewTreeObserver.OnGlobalLayoutListener} that updates {@link ViewVisibilityTracker}'s
  * fields (position, width, height and visibility) of a view.
@@ -12,14 +10,13 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ViewLayoutObserver implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ViewVisibilityTracker tracker;
 
-    public ViewLayoutObserver(ViewVisibilityTracker trackedView) {
-        tracker = trackedView;
+    public ViewLayoutObserver(ViewVisibilityTracker tracker) {
+        this.tracker = tracker;
     }
 
     @Override
     public final void onGlobalLayout() {
         ViewVisibilityTracker.Visibility visibility = ViewVisibilityTracker.Visibility.GONE;
-        AtomicReference<ViewVisibilityTracker.Visibility> visibilityToUpdate = tracker.visibility;
 
         if (tracker.view.isAttachedToWindow()) {
             int[] coordinates = new int[2];
@@ -28,7 +25,6 @@ public final class ViewLayoutObserver implements ViewTreeObserver.OnGlobalLayout
             tracker.position.set(new ViewVisibilityTracker.Position(coordinates[0], coordinates[1]));
             tracker.width.set(tracker.view.getMeasuredWidth());
             tracker.height.set(tracker.view.getMeasuredHeight());
-            visibilityToUpdate = tracker.visibility;
             switch (tracker.view.getVisibility()) {
                 case View.VISIBLE:
                     visibility = ViewVisibilityTracker.Visibility.VISIBLE;
@@ -46,6 +42,6 @@ public final class ViewLayoutObserver implements ViewTreeObserver.OnGlobalLayout
             tracker.height.set(0);
         }
 
-        visibilityToUpdate.set(visibility);
+        tracker.visibility.set(visibility);
     }
 }
