@@ -22,7 +22,7 @@ import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent
 import com.unity3d.mediation.tracking.v2.proto.NetworkType
 import com.unity3d.mediation.tracking.v2.proto.Platform
-import com.unity3d.mediation.tracking.v2.proto.ProtoEventType
+import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat
 import com.unity3d.mediation.utilities.TimeHelper
 
 import java.util.ArrayList
@@ -280,7 +280,7 @@ class DiagnosticEventReporter(
 
     override fun recordAdUnitLoadFailed(
         appId: String,
-        placementType: ProtoEventType,
+        placementType: AdUnitFormat,
         sessionId: String?,
         configurationResponseInstanceId: String?,
         loadError: LoadError?,
@@ -299,14 +299,14 @@ class DiagnosticEventReporter(
         }
 
         val type: DiagnosticEvent = when (placementType) {
-            ProtoEventType.AD_UNIT_FORMAT_INTERSTITIAL -> {
+            AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL -> {
                 DiagnosticEvent.EVENT_TYPE_INTERSTITIAL_ADUNIT_LOAD_FAILED
             }
-            ProtoEventType.AD_UNIT_FORMAT_BANNER -> {
+            AdUnitFormat.AD_UNIT_FORMAT_BANNER -> {
                 addScreenTags(tags, ints)
                 DiagnosticEvent.EVENT_TYPE_BANNER_ADUNIT_LOAD_FAILED
             }
-            ProtoEventType.AD_UNIT_FORMAT_REWARDED -> {
+            AdUnitFormat.AD_UNIT_FORMAT_REWARDED -> {
                 DiagnosticEvent.EVENT_TYPE_REWARDED_ADUNIT_LOAD_FAILED
             }
             else -> return
@@ -316,7 +316,7 @@ class DiagnosticEventReporter(
 
     override fun recordAdUnitLoad(
         appId: String,
-        placementType: ProtoEventType,
+        placementType: AdUnitFormat,
         sessionId: String?,
         options: TrackingOptions?
     ) {
@@ -328,14 +328,14 @@ class DiagnosticEventReporter(
         }
 
         val eventType: DiagnosticEvent = when (placementType) {
-            ProtoEventType.AD_UNIT_FORMAT_INTERSTITIAL -> {
+            AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL -> {
                 DiagnosticEvent.EVENT_TYPE_INTERSTITIAL_ADUNIT_LOAD
             }
-            ProtoEventType.AD_UNIT_FORMAT_BANNER -> {
+            AdUnitFormat.AD_UNIT_FORMAT_BANNER -> {
                 addScreenTags(tags, ints)
                 DiagnosticEvent.EVENT_TYPE_BANNER_ADUNIT_LOAD
             }
-            ProtoEventType.AD_UNIT_FORMAT_REWARDED -> {
+            AdUnitFormat.AD_UNIT_FORMAT_REWARDED -> {
                 DiagnosticEvent.EVENT_TYPE_REWARDED_ADUNIT_LOAD
             }
             else -> return
@@ -391,7 +391,7 @@ class DiagnosticEventReporter(
 
     override fun recordAdUnitShow(
         appId: String,
-        placementType: ProtoEventType,
+        placementType: AdUnitFormat,
         instanceId: String?,
         configurationResponseInstanceId: String?,
         adapterType: AdapterType?,
@@ -406,10 +406,10 @@ class DiagnosticEventReporter(
         ints.put("AD_UNIT_LOADED_TO_SHOW_TIME_MS", TimeHelper.elapsedSince(loadedTimestamp).toInt())
 
         val eventType: DiagnosticEvent = when (placementType) {
-            ProtoEventType.AD_UNIT_FORMAT_INTERSTITIAL -> {
+            AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL -> {
                 DiagnosticEvent.EVENT_TYPE_INTERSTITIAL_ADUNIT_SHOW
             }
-            ProtoEventType.AD_UNIT_FORMAT_REWARDED -> {
+            AdUnitFormat.AD_UNIT_FORMAT_REWARDED -> {
                 DiagnosticEvent.EVENT_TYPE_REWARDED_ADUNIT_SHOW
             }
             else -> return
@@ -419,7 +419,7 @@ class DiagnosticEventReporter(
 
     override fun recordAdUnitLoaded(
         appId: String,
-        placementType: ProtoEventType,
+        placementType: AdUnitFormat,
         sessionId: String?,
         configurationResponseInstanceId: String?,
         adapterType: AdapterType?,
@@ -443,14 +443,14 @@ class DiagnosticEventReporter(
         }
 
         val type: DiagnosticEvent = when (placementType) {
-            ProtoEventType.AD_UNIT_FORMAT_INTERSTITIAL -> {
+            AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL -> {
                 DiagnosticEvent.EVENT_TYPE_INTERSTITIAL_ADUNIT_LOADED
             }
-            ProtoEventType.AD_UNIT_FORMAT_BANNER -> {
+            AdUnitFormat.AD_UNIT_FORMAT_BANNER -> {
                 addScreenTags(tags, ints)
                 DiagnosticEvent.EVENT_TYPE_BANNER_ADUNIT_LOADED
             }
-            ProtoEventType.AD_UNIT_FORMAT_REWARDED -> {
+            AdUnitFormat.AD_UNIT_FORMAT_REWARDED -> {
                 DiagnosticEvent.EVENT_TYPE_REWARDED_ADUNIT_LOADED
             }
             else -> return
@@ -517,7 +517,7 @@ class DiagnosticEventReporter(
 
     override fun recordAdUnitShowFailed(
         appId: String,
-        placementType: ProtoEventType,
+        placementType: AdUnitFormat,
         sessionId: String?,
         configurationResponseInstanceId: String?,
         lineItemId: String?,
@@ -534,10 +534,10 @@ class DiagnosticEventReporter(
         addAdNetworkInfo(tags, adapterType)
 
         val type: DiagnosticEvent = when (placementType) {
-            ProtoEventType.AD_UNIT_FORMAT_INTERSTITIAL -> {
+            AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL -> {
                 DiagnosticEvent.EVENT_TYPE_INTERSTITIAL_ADUNIT_SHOW_FAILED
             }
-            ProtoEventType.AD_UNIT_FORMAT_REWARDED -> {
+            AdUnitFormat.AD_UNIT_FORMAT_REWARDED -> {
                 DiagnosticEvent.EVENT_TYPE_REWARDED_ADUNIT_SHOW_FAILED
             }
             else -> return
@@ -607,7 +607,7 @@ class DiagnosticEventReporter(
     override fun recordAdapterLoadFailed(
         appId: String,
         sessionId: String?,
-        placementType: ProtoEventType,
+        placementType: AdUnitFormat,
         lineItemId: String?,
         configurationResponseInstanceId: String?,
         adapterType: AdapterType?,
@@ -631,7 +631,7 @@ class DiagnosticEventReporter(
             TimeHelper.elapsedSince(requestedTimestamp).toInt()
         )
 
-        if (placementType == ProtoEventType.AD_UNIT_FORMAT_BANNER) {
+        if (placementType == AdUnitFormat.AD_UNIT_FORMAT_BANNER) {
             addScreenTags(tags, ints)
         }
         options?.let {
@@ -674,7 +674,7 @@ class DiagnosticEventReporter(
 
     override fun recordAdUnitCreated(
         appId: String,
-        placementType: ProtoEventType,
+        placementType: AdUnitFormat,
         sessionId: String?,
         options: TrackingOptions?
     ) {
@@ -686,14 +686,14 @@ class DiagnosticEventReporter(
         }
 
         val eventType: DiagnosticEvent = when (placementType) {
-            ProtoEventType.AD_UNIT_FORMAT_INTERSTITIAL -> {
+            AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL -> {
                 DiagnosticEvent.EVENT_TYPE_INTERSTITIAL_ADUNIT_CREATED
             }
-            ProtoEventType.AD_UNIT_FORMAT_BANNER -> {
+            AdUnitFormat.AD_UNIT_FORMAT_BANNER -> {
                 addScreenTags(tags, ints)
                 DiagnosticEvent.EVENT_TYPE_BANNER_ADUNIT_CREATED
             }
-            ProtoEventType.AD_UNIT_FORMAT_REWARDED -> {
+            AdUnitFormat.AD_UNIT_FORMAT_REWARDED -> {
                 DiagnosticEvent.EVENT_TYPE_REWARDED_ADUNIT_CREATED
             }
             else -> return
@@ -888,7 +888,7 @@ class DiagnosticEventReporter(
 
     override fun recordAdapterShowFailed(
         appId: String,
-        adType: ProtoEventType,
+        adType: AdUnitFormat,
         sessionId: String?,
         configurationResponseInstanceId: String?,
         lineItemId: String?,
@@ -905,10 +905,10 @@ class DiagnosticEventReporter(
         addAdNetworkInfo(tags, adapterType)
 
         val type: DiagnosticEvent = when (adType) {
-            ProtoEventType.AD_UNIT_FORMAT_INTERSTITIAL -> {
+            AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL -> {
                 DiagnosticEvent.EVENT_TYPE_INTERSTITIAL_ADUNIT_SHOW_FAILED
             }
-            ProtoEventType.AD_UNIT_FORMAT_REWARDED -> {
+            AdUnitFormat.AD_UNIT_FORMAT_REWARDED -> {
                 DiagnosticEvent.EVENT_TYPE_REWARDED_ADUNIT_SHOW_FAILED
             }
             else -> return

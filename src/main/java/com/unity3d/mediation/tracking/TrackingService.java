@@ -10,7 +10,7 @@ import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterRequestError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
-import com.unity3d.mediation.tracking.v2.proto.ProtoEventType;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,23 +22,23 @@ public interface TrackingService {
         public final Map<String, Integer> intTags = new HashMap<>();
     }
 
-    void recordAdUnitShow(String appId, ProtoEventType adUnitFormat, String adUnitId, String configurationResponseInstanceId, AdapterType adapterType, Enums.UsageType usageType, long loadedTimestamp);
+    void recordAdUnitShow(String appId, AdUnitFormat adUnitFormat, String adUnitId, String configurationResponseInstanceId, AdapterType adapterType, Enums.UsageType usageType, long loadedTimestamp);
 
-    void recordAdUnitLoaded(String appId, ProtoEventType adUnitFormat, String adUnitId, String configurationResponseInstanceId, AdapterType adapterType, String lineItemId, Enums.UsageType usageType, long requestedTimestamp, TrackingParams trackingParams);
+    void recordAdUnitLoaded(String appId, AdUnitFormat adUnitFormat, String adUnitId, String configurationResponseInstanceId, AdapterType adapterType, String lineItemId, Enums.UsageType usageType, long requestedTimestamp, TrackingParams trackingParams);
 
     void recordAdapterInitFailed(String appId, String adUnitId, AdapterType adapterType, Map<String, String> adapterParams, long initTimeMs, String errorMessage, AdapterShowError error);
 
-    void recordAdUnitShowFailed(String appId, ProtoEventType adUnitFormat, String adUnitId, String configurationResponseInstanceId, String lineItemId, AdapterType adapterType, Enums.UsageType usageType, ShowError error, String errorMessage);
+    void recordAdUnitShowFailed(String appId, AdUnitFormat adUnitFormat, String adUnitId, String configurationResponseInstanceId, String lineItemId, AdapterType adapterType, Enums.UsageType usageType, ShowError error, String errorMessage);
 
     void recordHeaderBiddingTokenSuccess(String appId, String adUnitId, AdapterType adapterType, long timeMs, AdLoadResult adapterInitializationState);
 
-    void recordAdUnitLoadFailed(String appId, ProtoEventType adUnitFormat, String adUnitId, String configurationResponseInstanceId, LoadError error, long requestedTimestamp, TrackingParams trackingParams);
+    void recordAdUnitLoadFailed(String appId, AdUnitFormat adUnitFormat, String adUnitId, String configurationResponseInstanceId, LoadError error, long requestedTimestamp, TrackingParams trackingParams);
 
     void recordHeaderBiddingTokenFailed(String appId, String adUnitId, AdapterType adapterType, AdLoadResult adapterInitializationState, AdapterLoadError error, String errorMessage, long timeMs);
 
-    void recordAdapterShowFailed(String appId, ProtoEventType adUnitFormat, String adUnitId, String configurationResponseInstanceId, String lineItemId, AdapterType adapterType, Enums.UsageType usageType, AdapterRequestError error, String errorMessage);
+    void recordAdapterShowFailed(String appId, AdUnitFormat adUnitFormat, String adUnitId, String configurationResponseInstanceId, String lineItemId, AdapterType adapterType, Enums.UsageType usageType, AdapterRequestError error, String errorMessage);
 
-    void recordAdapterLoadFailed(String appId, String adUnitId, ProtoEventType adUnitFormat, String lineItemId, String configurationResponseInstanceId, AdapterType adapterType, AdapterError error, String errorMessage, long requestedTimestamp, TrackingParams trackingParams);
+    void recordAdapterLoadFailed(String appId, String adUnitId, AdUnitFormat adUnitFormat, String lineItemId, String configurationResponseInstanceId, AdapterType adapterType, AdapterError error, String errorMessage, long requestedTimestamp, TrackingParams trackingParams);
 
     void recordSdkInitializationFailed(String appId, String adUnitId, String errorMessage);
 
@@ -62,7 +62,7 @@ public interface TrackingService {
     void recordBannerRefreshCalled(String appId, String adUnitId, String configurationResponseInstanceId,
             AdState adState, TrackingParams trackingParams);
 
-    void recordAdUnitCreated(String appId, ProtoEventType adUnitFormat,
+    void recordAdUnitCreated(String appId, AdUnitFormat adUnitFormat,
             String adUnitId, TrackingParams trackingParams);
 
     void recordWaterfallLoadedDepth(String appId, String adUnitId, String configurationResponseInstanceId, String waterfallId, int waterfallLength, int loadedDepth);
@@ -72,7 +72,7 @@ public interface TrackingService {
 
     void recordAdapterInitCalled(String appId, String adUnitId, AdapterType adapterType, Map<String, String> adapterParams, Enums.UsageType usageType);
 
-    void recordAdUnitLoad(String appId, ProtoEventType adUnitFormat, String adUnitId, TrackingParams trackingParams);
+    void recordAdUnitLoad(String appId, AdUnitFormat adUnitFormat, String adUnitId, TrackingParams trackingParams);
 
     void recordInstantiationServiceProtoFailedToParse(String appId, String adUnitId);
 

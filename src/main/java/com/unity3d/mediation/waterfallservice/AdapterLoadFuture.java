@@ -3,7 +3,7 @@ package com.unity3d.mediation.waterfallservice;
 import com.unity3d.mediation.logger.ApplicationLogger;
 import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 import com.unity3d.mediation.tracking.TrackingService;
-import com.unity3d.mediation.tracking.v2.proto.ProtoEventType;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 
 /**
  * A {@link LoadFuture} that records failed loads as mediation errors.
@@ -15,10 +15,10 @@ public class AdapterLoadFuture extends LoadFuture {
     public final long startTimeMs;
     public final String gameId;
     public final String placementId;
-    public final ProtoEventType proto;
+    public final AdUnitFormat proto;
     public final TrackingService.TrackingParams trackingOptions;
 
-    public AdapterLoadFuture(WaterfallAdapterResolver resolver, long timeoutMs, String gameId, String placementId, ProtoEventType type,
+    public AdapterLoadFuture(WaterfallAdapterResolver resolver, long timeoutMs, String gameId, String placementId, AdUnitFormat type,
                              LineItem lineItem, String auctionId, long startTimeMs, TrackingService.TrackingParams trackingOptions) {
         super(timeoutMs);
         this.resolver = resolver;

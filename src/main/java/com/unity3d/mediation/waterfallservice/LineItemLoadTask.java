@@ -8,7 +8,7 @@ import com.unity3d.mediation.MediationContext;
 import com.unity3d.mediation.logger.ApplicationLogger;
 import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 import com.unity3d.mediation.tracking.TrackingService;
-import com.unity3d.mediation.tracking.v2.proto.ProtoEventType;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +28,7 @@ public final class LineItemLoadTask implements Runnable {
 
     public final String placementId;
 
-    public final ProtoEventType proto;
+    public final AdUnitFormat proto;
 
     public final TrackingService.TrackingParams trackingOptions;
 
@@ -38,7 +38,7 @@ public final class LineItemLoadTask implements Runnable {
 
     public LineItemLoadTask(WaterfallAdapterResolver resolver, WaterfallListener listener, AdapterFactory adapterFactory,
                             LineItemGroup lineItemGroup, String auctionId, String gameId,
-                            String placementId, ProtoEventType proto,
+                            String placementId, AdUnitFormat proto,
                             long startTimeMs, TrackingService.TrackingParams trackingOptions) {
         this.resolver = resolver;
         this.listener = listener;

@@ -10,7 +10,7 @@ import com.unity3d.mediation.instantiationservice.Session;
 import com.unity3d.mediation.mediationadapter.AdapterType;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
-import com.unity3d.mediation.tracking.v2.proto.ProtoEventType;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,7 +81,7 @@ public class DiagnosticEventReporterTest {
 
     @Test
     public void bannerEventsCarryTheScreenSize() throws Exception {
-        reporter.recordAdUnitLoad("game", ProtoEventType.AD_UNIT_FORMAT_BANNER, "unit", null);
+        reporter.recordAdUnitLoad("game", AdUnitFormat.AD_UNIT_FORMAT_BANNER, "unit", null);
 
         DiagnosticsEvent event = next();
         assertEquals(DiagnosticEvent.EVENT_TYPE_BANNER_ADUNIT_LOAD, event.getEventType());

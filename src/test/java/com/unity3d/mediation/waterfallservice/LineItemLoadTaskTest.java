@@ -12,7 +12,7 @@ import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 import com.unity3d.mediation.tracking.ConfigurationWaterfallInfo;
 import com.unity3d.mediation.tracking.TrackingEventSink;
 import com.unity3d.mediation.tracking.TrackingService;
-import com.unity3d.mediation.tracking.v2.proto.ProtoEventType;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,12 +70,12 @@ public class LineItemLoadTaskTest {
         MediationContext context = new MediationContext(recorder(TrackingEventSink.class), recorder(TrackingService.class),
                 new MediationContext.InstallationInfo("install"));
         MediationContext.LoadCallbackBridge bridge = new MediationContext.LoadCallbackBridge(context,
-                new LoadRequest("game", "unit", ProtoEventType.AD_UNIT_FORMAT_INTERSTITIAL, 0),
+                new LoadRequest("game", "unit", AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL, 0),
                 new ConfigurationWaterfallInfo(Sdk.ConfigurationResponse.getDefaultInstance()), "call", 1,
                 new TrackingService.TrackingParams(), (error, message) -> calls.add("onLoadFailed " + error + " " + message));
         WaterfallAdapterResolver resolver = new WaterfallAdapterResolver(Executors.newSingleThreadExecutor(), recorder(TrackingService.class));
         new LineItemLoadTask(resolver, bridge, factory, new LineItemGroup(group), "auction", "game", "unit",
-                ProtoEventType.AD_UNIT_FORMAT_INTERSTITIAL, System.currentTimeMillis(), new TrackingService.TrackingParams()).run();
+                AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL, System.currentTimeMillis(), new TrackingService.TrackingParams()).run();
         return bridge;
     }
 
