@@ -13,7 +13,6 @@ public final class ClockServiceToggleListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        MainMenuActivity activity = this.activity;
         if (isChecked) {
             ContextCompat.startForegroundService(activity.getApplicationContext(), new Intent(activity.getApplicationContext(), ClockService.class));
             Toast.makeText(activity.getApplicationContext(), "Smart Clock Service has started", 0).show();

@@ -11,12 +11,10 @@ public final class MainMenuSmartClocksAdClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        MainMenuActivity activity = this.activity;
         activity.interstitialAd = AdMobHelper.interstitialAd;
         // Every other click shows the AdMob interstitial if one is loaded
         if (activity.interstitialAd != null && this.activity.adClickCount % 2 == 0) {
-            MainMenuActivity mainMenuActivity = this.activity;
-            mainMenuActivity.interstitialAd.show(mainMenuActivity);
+            activity.interstitialAd.show(activity);
             this.activity.interstitialAd.setFullScreenContentCallback(new MainMenuSmartClocksAdListener(activity));
         } else if (AdHelper.isInterstitialReady) {
             AdHelper.showInterstitial(activity, new SmartClocksInterstitialListener(activity));
@@ -25,8 +23,7 @@ public final class MainMenuSmartClocksAdClickListener implements View.OnClickLis
             AdMobHelper.loadInterstitial(activity);
             AdHelper.loadInterstitial(activity);
         }
-        MainMenuActivity mainMenuActivity2 = this.activity;
-        mainMenuActivity2.adClickCount++;
+        activity.adClickCount++;
     }
 
     public MainMenuSmartClocksAdClickListener(MainMenuActivity activity) {

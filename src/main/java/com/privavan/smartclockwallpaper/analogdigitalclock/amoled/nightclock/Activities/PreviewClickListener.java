@@ -2,7 +2,6 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ac
 
 import android.view.View;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdHelper;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ads.AdMobHelper;
 
@@ -11,12 +10,10 @@ public final class PreviewClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      InTechAnalogClockPreview preview = this.preview;
-      InterstitialAd interstitialAd = AdMobHelper.interstitialAd;
-      preview.interstitialAd = interstitialAd;
+      preview.interstitialAd = AdMobHelper.interstitialAd;
       // Every other click shows the cached interstitial before enabling the clock.
-      if (interstitialAd != null && preview.clickCount % 2 == 0) {
-         interstitialAd.show(preview);
+      if (preview.interstitialAd != null && preview.clickCount % 2 == 0) {
+         preview.interstitialAd.show(preview);
          preview.interstitialAd.setFullScreenContentCallback(new PreviewClockAdClosedCallback(preview, view));
       } else if (AdHelper.isInterstitialReady) {
          AdHelper.showInterstitial(preview, new PreviewInterstitialCloseListener(preview, view));
