@@ -15,13 +15,13 @@ public final class ClockServiceToggleListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
             ContextCompat.startForegroundService(activity.getApplicationContext(), new Intent(activity.getApplicationContext(), ClockService.class));
-            Toast.makeText(activity.getApplicationContext(), "Smart Clock Service has started", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Smart Clock Service has started", Toast.LENGTH_SHORT).show();
             activity.serviceStatusText.setText("is enabled");
             return;
         }
         activity.serviceStatusText.setText("is disabled");
         activity.stopService(new Intent(activity.getApplicationContext(), ClockService.class));
-        Toast.makeText(activity.getApplicationContext(), "Smart Clock Service has been disabled", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "Smart Clock Service has been disabled", Toast.LENGTH_SHORT).show();
     }
 
     public ClockServiceToggleListener(MainMenuActivity activity) {

@@ -1,5 +1,6 @@
 package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
@@ -14,6 +15,6 @@ public final class PhonePermissionDialogListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.cancel();
-        ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_PHONE_STATE"}, 1);
+        ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
     }
 }

@@ -223,7 +223,7 @@ public class DigiClocksFragment extends Fragment {
                 public void onAdDismissedFullScreenContent() {
                     Intent intent = new Intent(context, InTechClocksDisplayActivity.class);
                     intent.putExtra("Digital", selectedClockId);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     DigiClocksFragment.this.startActivity(intent);
                     AdMobHelper.loadInterstitial(context);
                 }
@@ -249,7 +249,7 @@ public class DigiClocksFragment extends Fragment {
                 public void onInterstitialClosed(InterstitialAd interstitialAd) {
                     Intent intent = new Intent(getContext(), InTechClocksDisplayActivity.class);
                     intent.putExtra("Digital", selectedClockId);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     DigiClocksFragment.this.startActivity(intent);
                     AdMobHelper.loadInterstitial(requireContext());
                     AdHelper.loadInterstitial((Activity) context);
@@ -263,7 +263,7 @@ public class DigiClocksFragment extends Fragment {
         }else {
             Intent intent = new Intent(getContext(), InTechClocksDisplayActivity.class);
             intent.putExtra("Digital", selectedClockId);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             DigiClocksFragment.this.startActivity(intent);
             AdMobHelper.loadInterstitial(requireContext());
             AdHelper.loadInterstitial((Activity) context);
