@@ -97,22 +97,16 @@ public class AnimClocksFragment extends Fragment implements View.OnClickListener
             binding.imageViewimgAnimClock92.setOnClickListener(this);
             binding.imageViewimgAnimClock93.setOnClickListener(this);
 
-          CustomAnalogClock varient1 = binding.clockView4;
-          varient1.init(context, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.bg_dial_animat, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_h, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_m, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_s_yellow, 0, false, false);
-          varient1.setAutoUpdate(true);
-var varient2 = binding.clockVie8;
-          varient2.init(context, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.bganim_dial_3, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_h, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_m, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_s_red, 0, false, false);
-          varient2.setAutoUpdate(true);
+          binding.clockView4.init(context, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.bg_dial_animat, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_h, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_m, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_s_yellow, 0, false, false);
+          binding.clockView4.setAutoUpdate(true);
+          binding.clockVie8.init(context, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.bganim_dial_3, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_h, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_m, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_s_red, 0, false, false);
+          binding.clockVie8.setAutoUpdate(true);
 
-var varient3 = binding.clockViewMiannnn;
-          varient3.init(context, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.bganim_dial_25, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_h, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_m, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_s_red, 0, false, false);
-          varient3.setAutoUpdate(true);
-        RelativeLayout r1 = binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.rv_ad_container);
-        bannerAdRv = AdMobHelper.loadBanner(getActivity(), r1);
-        RelativeLayout r2 = binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container1);
-        bannerAdContainer1 = AdMobHelper.loadBanner(getActivity(), r2);
-        RelativeLayout r3 = binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container2);
-        bannerAdContainer2 = AdMobHelper.loadBanner(getActivity(), r3);
+          binding.clockViewMiannnn.init(context, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.bganim_dial_25, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_h, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_m, com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.drawable.needle_anim_s_red, 0, false, false);
+          binding.clockViewMiannnn.setAutoUpdate(true);
+        bannerAdRv = AdMobHelper.loadBanner(getActivity(), binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.rv_ad_container));
+        bannerAdContainer1 = AdMobHelper.loadBanner(getActivity(), binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container1));
+        bannerAdContainer2 = AdMobHelper.loadBanner(getActivity(), binding.rootView.findViewById(com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R.id.ad_container2));
             return binding.rootView;
         }}}}}}}}}}}}}}}}}}}}}}}}
         String name = v.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Activities.InTechClocksDisplayActivity;
@@ -127,27 +126,24 @@ public class SmartClocksFragment extends Fragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BaseAdView adView2 = this.adView;
-        if (adView2 != null) {
-            adView2.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        BaseAdView adView2 = this.adView;
-        if (adView2 != null) {
-            adView2.pause();
+        if (this.adView != null) {
+            this.adView.pause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        BaseAdView adView2 = this.adView;
-        if (adView2 != null) {
-            adView2.resume();
+        if (this.adView != null) {
+            this.adView.resume();
         }
     }
 
