@@ -31,12 +31,12 @@ public class MainMenuActivity extends AppCompatActivity {
         ((CompoundButton) findViewById(R.id.switch_clock_service)).setOnCheckedChangeListener(new ClockServiceToggleListener(this));
         findViewById(R.id.btn_animation_settings).setOnClickListener(v -> startActivity(new Intent(this, InTechAnimationPreviewActivity.class)));
         findViewById(R.id.btn_premium).setOnClickListener(v -> startActivity(new Intent(this, InTechPremiumActivity.class)));
-        findViewById(R.id.btn_menu).setOnClickListener(new MainMenuAmoledClickListener(this));
+        findViewById(R.id.btn_menu).setOnClickListener(new MainMenuOptionClickListener(this));
 
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_exit);
         dialog.findViewById(R.id.btn_dismiss).setOnClickListener(new MainMenuDismissClickListener(this));
-        dialog.findViewById(R.id.btn_exit).setOnClickListener(new MainMenuStartClickListener(this));
+        dialog.findViewById(R.id.btn_exit).setOnClickListener(new MainMenuExitClickListener(this));
     }
 
     public void onMenuOptionClicked() {

@@ -2,15 +2,15 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ac
 
 import android.view.View;
 
-public final class MainMenuAmoledClickListener implements View.OnClickListener {
+public final class MainMenuExitClickListener implements View.OnClickListener {
     public final MainMenuActivity activity;
 
     @Override
     public final void onClick(View view) {
-        activity.onMenuOptionClicked();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
-    public MainMenuAmoledClickListener(MainMenuActivity activity) {
+    public MainMenuExitClickListener(MainMenuActivity activity) {
         this.activity = activity;
     }
 }

@@ -2,15 +2,15 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ac
 
 import android.view.View;
 
-public final class MainMenuStartClickListener implements View.OnClickListener {
+public final class MainMenuOptionClickListener implements View.OnClickListener {
     public final MainMenuActivity activity;
 
     @Override
     public final void onClick(View view) {
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.onMenuOptionClicked();
     }
 
-    public MainMenuStartClickListener(MainMenuActivity activity) {
+    public MainMenuOptionClickListener(MainMenuActivity activity) {
         this.activity = activity;
     }
 }
