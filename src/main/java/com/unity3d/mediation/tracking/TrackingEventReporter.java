@@ -24,15 +24,15 @@ public class TrackingEventReporter implements TrackingEventSink {
     public final ConfigStore config;
     public final Session sessionInfo;
     public final ResponseHandler httpClient;
-    public final TrackingService eventSender;
+    public final TrackingService diagnostics;
     public final DeviceInfoProvider deviceInfo;
     public final RetryPolicy retryManager;
 
-    public TrackingEventReporter(ConfigStore config, Session sessionInfo, ResponseHandler httpClient, TrackingService eventSender, DeviceInfoProvider deviceInfo, RetryPolicy retryManager) {
+    public TrackingEventReporter(ConfigStore config, Session sessionInfo, ResponseHandler httpClient, TrackingService diagnostics, DeviceInfoProvider deviceInfo, RetryPolicy retryManager) {
         this.config = config;
         this.sessionInfo = sessionInfo;
         this.httpClient = httpClient;
-        this.eventSender = eventSender;
+        this.diagnostics = diagnostics;
         this.deviceInfo = deviceInfo;
         this.retryManager = retryManager;
     }
@@ -217,11 +217,11 @@ public class TrackingEventReporter implements TrackingEventSink {
     }
 
     public static void reportFailure(TrackingEventReporter reporter, String appId, String adUnitId, String configInstanceId, String url, Exception exception) {
-        reporter.eventSender.recordTrackingServiceHttpError(appId, adUnitId, configInstanceId, url, exception.toString(), 0);
+        reporter.diagnostics.recordTrackingServiceHttpError(appId, adUnitId, configInstanceId, url, exception.toString(), 0);
     }
 
     public static void reportResponse(TrackingEventReporter reporter, String appId, String adUnitId, String configInstanceId, String url, Response response) {
-        reporter.eventSender.recordTrackingServiceHttpError(appId, adUnitId, configInstanceId, url, response.message(), response.code());
+        reporter.diagnostics.recordTrackingServiceHttpError(appId, adUnitId, configInstanceId, url, response.message(), response.code());
     }
 
     public static String getAdapterName(AdapterType adapterType) {
