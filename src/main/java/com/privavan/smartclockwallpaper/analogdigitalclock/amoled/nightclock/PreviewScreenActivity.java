@@ -65,6 +65,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
                         finish();
                         return;
                     }
+                    return;
                 }
                 int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
                 int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
@@ -189,6 +190,9 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
     }
 
     public void onLongPress(MotionEvent motionEvent) {
+        if (this.tts != null) {
+            this.tts.shutdown();
+        }
         this.tts = new TextToSpeech(this, this);
         Log.d("asfsgfsg", "onLongPress: ");
     }
@@ -751,6 +755,9 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
             }
             if (this.gestureDetector != null) {
                 this.gestureDetector = null;
+            }
+            if (this.tts != null) {
+                this.tts.shutdown();
             }
         } catch (Exception e2) {
             e2.printStackTrace();

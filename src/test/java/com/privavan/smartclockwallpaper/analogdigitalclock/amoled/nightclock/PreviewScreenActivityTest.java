@@ -121,9 +121,10 @@ public class PreviewScreenActivityTest {
 
     @Test
     public void smartAndAnimatedFacesTurnTheirHandsToNow() {
-        for (int[] face : new int[][]{{121, R.id.selectedClock}, {140, R.id.clock_view}}) {
+        for (int[] face : new int[][]{{121, R.id.selectedClock, R.drawable.smart_2_2}, {140, R.id.clock_view, R.drawable.bganim_dial_3},
+                {142, R.id.clock_view, R.drawable.bganim_dial_5}}) {
             CustomAnalogClock clock = open(face[0]).findViewById(face[1]);
-            assertNotNull(clock.dial);
+            assertEquals(face[2], shadowOf(clock.dial).getCreatedFromResId());
             assertEquals(now(Calendar.MINUTE) * 6, clock.minuteRotation, 6);
             assertEquals((now(Calendar.HOUR) + now(Calendar.MINUTE) / 60f) * 30, clock.hourRotation, 1);
         }
@@ -175,6 +176,11 @@ public class PreviewScreenActivityTest {
         activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 56).putExtra("plugged", 2));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Charging 56 %", battery.getText().toString());
+        activity.sendBroadcast(new Intent("android.intent.action.PHONE_STATE")
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Charging 56 %", battery.getText().toString());
+        assertFalse(activity.isFinishing());
 
         activity.sendBroadcast(new Intent("android.intent.action.PHONE_STATE")
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
@@ -229,7 +235,9 @@ public class PreviewScreenActivityTest {
     @Test
     public void longPressSpeaksTheTime() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
-        PreviewScreenActivity activity = open(601);
+        ActivityController<PreviewScreenActivity> controller = Robolectric.buildActivity(PreviewScreenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreviewScreenActivity.class).putExtra("clockNum", 601)).setup();
+        PreviewScreenActivity activity = controller.get();
         Set<String> expected = new HashSet<>(List.of(sentence(), sentence(Calendar.getInstance())));
 
         activity.onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 100, 100, 0));
@@ -239,6 +247,11 @@ public class PreviewScreenActivityTest {
         engine.getOnInitListener().onInit(TextToSpeech.SUCCESS); // the speech engine's part
         String spoken = engine.getLastSpokenText();
         assertTrue(spoken + " not in " + expected, expected.contains(spoken));
+
+        activity.onLongPress(null);
+        assertTrue("the earlier engine is shut down", engine.isShutdown());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     private static String sentence() {

@@ -189,7 +189,7 @@ public class ClockActivity extends AppCompatActivity {
             case 142:
                 clockView = findViewById(R.id.clock_view);
                 clockView.init(this,
-                        R.drawable.bganim_dial_4, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
+                        R.drawable.bganim_dial_5, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
                 clockView.setAutoUpdate(true);
                 break;
             case 138:

@@ -16,6 +16,7 @@ import com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.R;
  */
 public class InTechSplashActivity extends AppCompatActivity {
     private static final long SPLASH_MILLIS = 2000;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +24,13 @@ public class InTechSplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         AdMobHelper.loadInterstitial(this);
         AdHelper.loadInterstitial(this);
-        new Handler(Looper.getMainLooper()).postDelayed(this::openMainMenu, SPLASH_MILLIS);
+        handler.postDelayed(this::openMainMenu, SPLASH_MILLIS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void openMainMenu() {

@@ -2,6 +2,7 @@ package com.privavan.smartclockwallpaper.analogdigitalclock.amoled.nightclock.Ac
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,10 @@ public class MainScreensTest {
         assertEquals(MainMenuActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, started.getFlags());
         assertTrue(AdHelper.isInterstitialReady);
+
+        InTechSplashActivity left = Robolectric.buildActivity(InTechSplashActivity.class).setup().pause().stop().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull("a splash left early opens nothing", shadowOf(left).getNextStartedActivity());
     }
 
     @Test
