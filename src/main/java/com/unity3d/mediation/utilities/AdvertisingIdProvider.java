@@ -170,7 +170,9 @@ public class AdvertisingIdProvider implements AdvertisingInfoSource {
             }
         } catch (RemoteException | IllegalStateException | InterruptedException e) {
             ApplicationLogger.logFiner("Couldn't get advertising info: " + e);
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         } finally {
             if (serviceBound) {
                 context.unbindService(serviceConnection);
